@@ -1,0 +1,27 @@
+package com.sq580.user.entity.netbody.care;
+
+import com.google.gson.annotations.SerializedName;
+
+import unnamed.UserSession;
+
+/**
+ * Request body. Gson writes the fields under their SerializedName keys, so the Java names can
+ * change without affecting the JSON.
+ */
+public class DelCarePeopleBodyV4 extends BaseCareBody{
+    @SerializedName(value = "deviceId")
+    private String deviceId;
+    @SerializedName(value = "delCareUserId")
+    private String delCareUserId;
+    @SerializedName(value = "relationship")
+    private int relationship;
+
+    public DelCarePeopleBodyV4(String deviceId, String delCareUserId, int relationship) {
+        // UserSession values are read once, at construction, so later changes do not reach an
+        // existing body.
+        super(UserSession.appId, UserSession.appVersion);
+        this.deviceId = deviceId;
+        this.delCareUserId = delCareUserId;
+        this.relationship = relationship;
+    }
+}

@@ -1,0 +1,5 @@
+package com.sq580.user.eventbus.care;
+
+//关爱设备扫描事件
+public class BindByDeviceIdEvent {
+}

@@ -1,0 +1,7 @@
+package com.sq580.user.eventbus.sq580.sign;
+
+/**
+ * 家庭成员签约
+ */
+public class FamilyMemberSignEvent {
+}

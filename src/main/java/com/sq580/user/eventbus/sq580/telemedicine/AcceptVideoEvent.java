@@ -1,0 +1,7 @@
+package com.sq580.user.eventbus.sq580.telemedicine;
+
+/**
+ * 接收视频通话
+ */
+public abstract class AcceptVideoEvent {
+}

@@ -1,0 +1,7 @@
+package com.sq580.user.eventbus.sq580.telemedicine;
+
+/**
+ * 远程问诊挂断
+ */
+public abstract class RejectVideoEvent {
+}

@@ -1,0 +1,29 @@
+package com.sq580.user.ui.activity.shop.order.fragment;
+
+import com.sq580.user.eventbus.RefreshOrderEvent;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
+/**
+ * Tab for status 2 orders of type "good_type2". It reloads from page 1 on any RefreshOrderEvent
+ * whose enter key is not 1.
+ */
+public class PaidOrdersFragment extends BaseOrderFragment {
+    @Override
+    public int getStatus() {
+        return 2;
+    }
+
+    @Override
+    public String getOrderType() {
+        return "good_type2";
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void refreshOrder(RefreshOrderEvent refreshOrderEvent) {
+        if (refreshOrderEvent.getEnterKey() != 1) {
+            loadData(true, true);
+        }
+    }
+}

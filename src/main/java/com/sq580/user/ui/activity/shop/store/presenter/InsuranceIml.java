@@ -1,0 +1,50 @@
+package com.sq580.user.ui.activity.shop.store.presenter;
+
+import com.sq580.lib.frame.net.base.PageWrapper;
+import com.sq580.lib.frame.net.base.Sq580Observer;
+import com.sq580.lib.frame.net.util.RxNetUtil;
+import com.sq580.lib.frame.wigets.recyclerview.rvhelper.OptimumRecyclerView;
+import com.sq580.lib.frame.wigets.recyclerview.rvhelper.adapter.BaseDataDBAdapter;
+import com.sq580.user.entity.netbody.shop.RecommendBody;
+import com.sq580.user.net.retrofit.NetManager;
+import com.sq580.user.ui.activity.shop.store.StoreActivity;
+
+import java.util.List;
+
+/**
+ * Loads the insurance list page by page through the shop client.
+ */
+public class InsuranceIml extends BaseStorePresenter {
+
+    public InsuranceIml(StoreActivity storeActivity) {
+        super(storeActivity);
+    }
+
+    @Override
+    public void loadData(String aid, final boolean isFirst) {
+        // A first load resets to page 1. Otherwise the page left by the previous success is
+        // reused.
+        if (isFirst) {
+            mPage = 1;
+        }
+        // A collected activity means no request and no UI update.
+        final StoreActivity storeActivity = (StoreActivity) mWeakReference.get();
+        if (null != storeActivity) {
+            final OptimumRecyclerView optimumRecyclerView = storeActivity.getOpRv();
+            final BaseDataDBAdapter dbAdapter = storeActivity.getAdapter();
+            // The subscription is bound to the activity lifecycle, so callbacks stop once it ends.
+            NetManager.INSTANCE.getShopClient().getInsuranceList(new RecommendBody(String.valueOf(mPage))).compose(RxNetUtil.handleArrayResultOnMain()).compose(storeActivity.bindToLifecycle()).subscribe(new Sq580Observer<PageWrapper>(storeActivity) {
+                @Override
+                public void onResponse(PageWrapper pageWrapper) {
+                    loadSuc(isFirst, optimumRecyclerView, dbAdapter, (List) pageWrapper.getData(), pageWrapper.getTotal());
+                }
+
+                @Override
+                public void onError(int code, String msg) {
+                    loadFail(isFirst, optimumRecyclerView, dbAdapter);
+                }
+            });
+        }
+    }
+
+}
