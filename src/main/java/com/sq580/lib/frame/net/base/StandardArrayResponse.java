@@ -1,4 +1,4 @@
-package com.sq580.user.net.retrofit;
+package com.sq580.lib.frame.net.base;
 
 import com.google.gson.annotations.SerializedName;
 

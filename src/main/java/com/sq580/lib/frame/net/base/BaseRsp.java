@@ -1,19 +1,17 @@
-package com.sq580.user.net.retrofit;
+package com.sq580.lib.frame.net.base;
 
 import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
-import com.sq580.user.net.ErrExt;
 
 /**
  * Envelope for server replies that report status and message under several alternative field
  * names; the getters merge them so callers read one value.
  */
-public class BaseResponse<T>
-{
+public class BaseRsp<T> {
     /**
-     * -1 means the field was absent, so getErrorCode can fall back to "code". For example,
-     * {"code":0} leaves errorCode at -1 and getErrorCode returns 0.
+     * -1 means the field was absent, so getErr can fall back to "code". For example,
+     * {"code":0} leaves errorCode at -1 and getErr returns 0.
      */
     @SerializedName("err")
     private int errorCode = -1;
@@ -51,7 +49,7 @@ public class BaseResponse<T>
         return errExt;
     }
 
-    public int getErrorCode() {
+    public int getErr() {
         // Returns -1 only when neither "err" nor "code" was present or both were -1.
         return errorCode == -1 ? code : errorCode;
     }
@@ -87,7 +85,7 @@ public class BaseResponse<T>
         this.errExt = errExt;
     }
 
-    public void setErrorCode(int errorCode) {
+    public void setErr(int errorCode) {
         this.errorCode = errorCode;
     }
 
@@ -113,7 +111,7 @@ public class BaseResponse<T>
 
     @Override
     public String toString() {
-        return "BaseResponse{" +
+        return "BaseRsp{" +
                 "errorCode=" + errorCode +
                 ", msg='" + msg + '\'' +
                 ", errExt=" + errExt +

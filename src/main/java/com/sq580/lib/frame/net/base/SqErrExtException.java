@@ -1,13 +1,12 @@
-package com.sq580.user.net.retrofit;
+package com.sq580.lib.frame.net.base;
 
-import com.rallavel.lib.net.RallaVelException;
-import com.sq580.user.net.ErrExt;
+import com.sq580.lib.frame.net.SqException;
 
 /**
  * Error that also carries the server's errExt. With a null errExt, Sq580Observer falls back to
  * ordinary error handling.
  */
-public class SqErrExtException extends RallaVelException
+public class SqErrExtException extends SqException
 {
 
     private ErrExt mErrExt;

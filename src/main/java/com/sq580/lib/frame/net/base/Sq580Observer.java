@@ -1,24 +1,22 @@
-package com.sq580.user.net.retrofit;
+package com.sq580.lib.frame.net.base;
 
 import android.os.Looper;
 import android.text.TextUtils;
 
-import com.rallavel.lib.frame.base.BaseCompatActivity;
-import com.sq580.user.net.ErrExt;
+import com.sq580.lib.frame.net.retorfit.BaseObserver;
+import com.sq580.lib.frame.ui.base.BaseCompatActivity;
+import com.sq580.lib.frame.ui.base.BaseCompatFragment;
+import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 
 import java.lang.ref.WeakReference;
-
-import unnamed.vc;
-import unnamed.yu0;
-import unnamed.zd;
 
 /**
  * Result observer bound to an activity or fragment held weakly, so a pending request does not keep
  * a closed screen alive. It shows a loading dialog only when tips are given.
  */
-public abstract class  Sq580Observer<T> extends zd<T>
+public abstract class  Sq580Observer<T> extends BaseObserver<T>
 {
-    private yu0 mLoadingDialog;
+    private LoadingDialog mLoadingDialog;
 
     private CharSequence mLoadingTips;
 
@@ -30,7 +28,7 @@ public abstract class  Sq580Observer<T> extends zd<T>
 
     private WeakReference<BaseCompatActivity> mActivityWeakReference;
 
-    private WeakReference<vc> mFragmentWeakReference;
+    private WeakReference<BaseCompatFragment> mFragmentWeakReference;
 
     public Sq580Observer(BaseCompatActivity activity) {
         isNotActOrFra = false;
@@ -43,7 +41,7 @@ public abstract class  Sq580Observer<T> extends zd<T>
         mLoadingTips = loadingTips;
     }
 
-    public Sq580Observer(vc fragment) {
+    public Sq580Observer(BaseCompatFragment fragment) {
         isNotActOrFra = false;
         isFra = true;
         mFragmentWeakReference = new WeakReference<>(fragment);
@@ -52,7 +50,7 @@ public abstract class  Sq580Observer<T> extends zd<T>
         mActivityWeakReference = new WeakReference<>((BaseCompatActivity) fragment.getActivity());
     }
 
-    public Sq580Observer(vc fragment, CharSequence loadingTips) {
+    public Sq580Observer(BaseCompatFragment fragment, CharSequence loadingTips) {
         this(fragment);
         mLoadingTips = loadingTips;
     }
@@ -97,12 +95,12 @@ public abstract class  Sq580Observer<T> extends zd<T>
                     BaseCompatActivity activity = mActivityWeakReference.get();
                     // The screen's handler runs first. onError(int, String) runs only when that
                     // call returns false.
-                    if (activity != null && !activity.E(err, errMsg)) {
+                    if (activity != null && !activity.doNetError(err, errMsg)) {
                         onError(err, errMsg);
                     }
                 } else if (isFra) {
-                    vc fragment = mFragmentWeakReference.get();
-                    if (fragment != null && !fragment.r(err, errMsg)) {
+                    BaseCompatFragment fragment = mFragmentWeakReference.get();
+                    if (fragment != null && !fragment.doNetError(err, errMsg)) {
                         onError(err, errMsg);
                     }
                 } else {
@@ -153,13 +151,13 @@ public abstract class  Sq580Observer<T> extends zd<T>
                                     activity.showToast(sqErr.getErrorMessage());
                                     break;
                                 case 2:
-                                    activity.e0(sqErr.getErrorMessage());
+                                    activity.showLongToast(sqErr.getErrorMessage());
                                     break;
                             }
                             break;
                         case 2:
-                            activity.H();
-                            activity.h0(sqErr.getErrorMessage(),  "好的", (dialog, which) -> dialog.dismiss());
+                            activity.hideDialog();
+                            activity.showOnlyConfirmCallback(sqErr.getErrorMessage(), "好的", (dialog, action) -> dialog.dismiss());
                             break;
                     }
                 }
@@ -184,7 +182,7 @@ public abstract class  Sq580Observer<T> extends zd<T>
             // tips.
             if (activity != null && Looper.getMainLooper().getThread() == Thread.currentThread()
                     && !TextUtils.isEmpty(mLoadingTips)) {
-                mLoadingDialog = yu0.a(activity, mLoadingTips, false);
+                mLoadingDialog = LoadingDialog.newInstance(activity, mLoadingTips.toString(), false);
             }
         }
     }
