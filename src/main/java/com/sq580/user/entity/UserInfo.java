@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.orhanobut.logger.Logger;
-import com.sq580.library.util.TimeUtil;
+import com.sq580.lib.frame.utils.TimeUtil;
 
 import java.io.Serializable;
 import java.util.Calendar;
