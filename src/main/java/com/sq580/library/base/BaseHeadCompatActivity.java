@@ -2,7 +2,7 @@ package com.sq580.library.base;
 
 import android.text.TextUtils;
 
-import com.sq580.customhead.CustomHead;
+import com.sq580.lib.frame.wigets.customhead.CustomHead;
 import com.sq580.library.R;
 
 import unnamed.ToolBarListener;

@@ -28,7 +28,7 @@ public class ActAddFamilyMemberBindingImpl extends ActAddFamilyMemberBinding  {
     @NonNull
     public final android.widget.LinearLayout mboundView0;
     @NonNull
-    public final com.sq580.lib.frame.wigets.clearedittext.ClearEditText mboundView2;
+    public final com.sq580.library.view.ClearEditText mboundView2;
     @Nullable
     public OnClickListenerImpl mActOnClickAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
@@ -80,14 +80,14 @@ public class ActAddFamilyMemberBindingImpl extends ActAddFamilyMemberBinding  {
         // Local field count 1: slot 0 observes item so its property changes reach onFieldChange.
         super(bindingComponent, root, 1
             , (com.sq580.lib.frame.wigets.customhead.CustomHead) bindings[5]
-            , (com.sq580.lib.frame.wigets.clearedittext.ClearEditText) bindings[1]
+            , (com.sq580.library.view.ClearEditText) bindings[1]
             , (android.widget.TextView) bindings[6]
             , (android.widget.TextView) bindings[3]
             , (com.sq580.lib.frame.wigets.ultimatextview.UltimaTextView) bindings[4]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.mboundView2 = (com.sq580.lib.frame.wigets.clearedittext.ClearEditText) bindings[2];
+        this.mboundView2 = (com.sq580.library.view.ClearEditText) bindings[2];
         this.mboundView2.setTag(null);
         this.nameEd.setTag(null);
         this.selectTv.setTag(null);

@@ -16,7 +16,7 @@ import androidx.databinding.Bindable;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import com.sq580.lib.frame.wigets.clearedittext.ClearEditText;
+import com.sq580.library.view.ClearEditText;
 import com.sq580.lib.frame.wigets.customhead.CustomHead;
 import com.sq580.lib.frame.wigets.ultimatextview.UltimaTextView;
 import com.sq580.user.R;

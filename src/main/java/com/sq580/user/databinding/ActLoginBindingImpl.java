@@ -100,14 +100,14 @@ public class ActLoginBindingImpl extends ActLoginBinding  {
         // the updateRegistration calls and onFieldChange.
         super(bindingComponent, root, 2
             , (com.sq580.lib.frame.wigets.customhead.CustomHead) bindings[18]
-            , (com.sq580.lib.frame.wigets.clearedittext.ClearEditText) bindings[8]
+            , (com.sq580.library.view.ClearEditText) bindings[8]
             , (android.widget.EditText) bindings[11]
             , (android.widget.EditText) bindings[13]
             , (android.widget.LinearLayout) bindings[10]
             , (android.widget.LinearLayout) bindings[12]
             , (com.sq580.lib.frame.wigets.ultimatextview.UltimaTextView) bindings[15]
             , (android.widget.ImageView) bindings[1]
-            , (com.sq580.lib.frame.wigets.clearedittext.ClearEditText) bindings[9]
+            , (com.sq580.library.view.ClearEditText) bindings[9]
             , (android.widget.CheckBox) bindings[20]
             , (android.widget.LinearLayout) bindings[19]
             , (android.widget.TextView) bindings[21]

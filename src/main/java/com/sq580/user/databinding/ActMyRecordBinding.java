@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.sq580.lib.frame.wigets.customhead.CustomHead;
-import com.sq580.lib.frame.wigets.viewpager.NoSlideViewPager;
+import com.rallavel.lib.baseui.NoSlideViewPager;
 import com.sq580.user.R;
 import com.sq580.user.ui.activity.reservation.record.MyRecordActivity;
 

@@ -45,7 +45,7 @@ public class ActMyRecordBindingImpl extends ActMyRecordBinding {
             , (android.widget.TextView) bindings[2]
             , (android.view.View) bindings[6]
             , (android.view.View) bindings[3]
-            , (com.sq580.lib.frame.wigets.viewpager.NoSlideViewPager) bindings[8]
+            , (com.rallavel.lib.baseui.NoSlideViewPager) bindings[8]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -45,7 +45,7 @@ public class ActQueryCityBindingImpl extends ActQueryCityBinding implements com.
             , (android.widget.TextView) bindings[5]
             , (com.sq580.lib.frame.wigets.recyclerview.rvhelper.OptimumRecyclerView) bindings[4]
             , (com.sq580.lib.frame.wigets.letterview.LetterView) bindings[6]
-            , (com.sq580.lib.frame.wigets.clearedittext.ClearEditText) bindings[1]
+            , (com.sq580.library.view.ClearEditText) bindings[1]
             , (android.widget.LinearLayout) bindings[3]
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];

@@ -8,7 +8,7 @@ import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.utils.UtilConfig;
 import com.sq580.lib.frame.wigets.customdialog.CustomButtonCallback;
 import com.sq580.lib.frame.wigets.customdialog.CustomDialog;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.user.controller.Sq580Controller;
 import com.sq580.user.entity.netbody.sq580.BaseBody;
 import com.sq580.user.entity.socket.UnSignBean;

@@ -7,7 +7,7 @@ import android.content.pm.PackageManager;
 import com.orhanobut.logger.Logger;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.utils.SpUtil;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.user.AppContext;
 import com.sq580.user.common.Constants;
 import com.sq580.user.common.PreferencesConstants;

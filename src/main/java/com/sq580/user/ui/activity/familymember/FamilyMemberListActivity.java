@@ -10,7 +10,7 @@ import com.daimajia.swipe.SwipeLayout;
 import com.sq580.lib.frame.net.base.Sq580Observer;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.utils.ValidateUtil;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.OnItemClickListener;
 import com.sq580.user.R;

@@ -24,7 +24,7 @@ import com.sq580.lib.frame.utils.SpUtil;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.lib.frame.utils.netstatus.NetStatusUtil;
 import com.sq580.lib.frame.utils.netstatus.PingResult;
-import com.sq580.lib.frame.wigets.viewpager.NoSlideViewPager;
+import com.rallavel.lib.baseui.NoSlideViewPager;
 import com.sq580.user.R;
 import com.sq580.user.common.PreferencesConstants;
 import com.sq580.user.controller.Sq580Controller;

@@ -12,7 +12,7 @@ import com.sq580.lib.frame.utils.SpUtil;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.lib.frame.utils.encrypt.AESUtil;
 import com.sq580.lib.frame.utils.text.AfterTExtChangeWatcher;
-import com.sq580.lib.frame.wigets.clearedittext.ClearEditText;
+import com.sq580.library.view.ClearEditText;
 import com.sq580.lib.frame.wigets.ultimatextview.UltimaTextView;
 import com.sq580.user.R;
 import com.sq580.user.common.PreferencesConstants;

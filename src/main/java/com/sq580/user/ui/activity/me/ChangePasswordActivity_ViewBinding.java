@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.sq580.cleartextview.ClearEditText;
-import com.sq580.lib.ultimatextview.UltimaTextView;
+import com.sq580.library.view.ClearEditText;
+import com.sq580.lib.frame.wigets.ultimatextview.UltimaTextView;
 
 public class ChangePasswordActivity_ViewBinding implements Unbinder
 {

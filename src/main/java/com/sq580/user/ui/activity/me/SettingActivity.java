@@ -8,7 +8,7 @@ import android.view.View;
 import com.sq580.lib.frame.net.base.Sq580Observer;
 import com.sq580.lib.frame.utils.SpUtil;
 import com.sq580.lib.frame.utils.UtilConfig;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.user.AppContext;
 import com.sq580.user.R;

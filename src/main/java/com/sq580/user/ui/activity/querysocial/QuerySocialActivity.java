@@ -11,7 +11,7 @@ import com.sq580.lib.frame.net.retorfit.BaseObserver;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.lib.frame.wigets.customdialog.CustomDialog;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.lib.frame.wigets.recyclerview.extend.Sq580HeaderView;
 import com.sq580.lib.frame.wigets.recyclerview.extend.Sq580LoadMoreView;

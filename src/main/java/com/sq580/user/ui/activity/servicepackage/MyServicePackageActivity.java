@@ -11,7 +11,7 @@ import com.sq580.lib.frame.net.base.Sq580Observer;
 import com.sq580.lib.frame.net.base.StandardArrayResponse;
 import com.sq580.lib.frame.net.util.RxNetUtil;
 import com.sq580.lib.frame.utils.ValidateUtil;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.dropdownmenu.interfaces.MenuClickListener;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.lib.frame.wigets.recyclerview.extend.Sq580HeaderView;

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.sq580.lib.frame.net.base.Sq580Observer;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.user.R;
 import com.sq580.user.databinding.ActTelemedicineWaitingBinding;

@@ -14,7 +14,7 @@ import androidx.annotation.NonNull;
 import com.orhanobut.logger.Logger;
 import com.sq580.lib.frame.net.base.Sq580Observer;
 import com.sq580.lib.frame.utils.ValidateUtil;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.user.AppContext;
 import com.sq580.user.R;

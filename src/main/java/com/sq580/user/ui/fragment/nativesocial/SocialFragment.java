@@ -17,7 +17,7 @@ import com.sq580.lib.frame.net.base.Sq580Observer;
 import com.sq580.lib.frame.net.base.StandardArrayResponse;
 import com.sq580.lib.frame.net.util.RxNetUtil;
 import com.sq580.lib.frame.utils.ValidateUtil;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.lib.frame.wigets.recyclerview.extend.Sq580HeaderView;
 import com.sq580.lib.frame.wigets.recyclerview.ptrlib.PtrDefaultHandler;

@@ -11,7 +11,7 @@ import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.lib.frame.wigets.customdialog.CustomButtonCallback;
 import com.sq580.lib.frame.wigets.customdialog.CustomDialog;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.user.R;
 import com.sq580.user.controller.CareController;

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.lib.frame.utils.text.AfterTExtChangeWatcher;
-import com.sq580.lib.frame.wigets.clearedittext.ClearEditText;
+import com.sq580.library.view.ClearEditText;
 import com.sq580.lib.frame.wigets.customhead.ToolBarListener;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.user.R;

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sq580.cleartextview.ClearEditText;
+import com.sq580.library.view.ClearEditText;
 import com.sq580.user.R;
 
 public class WatchNewCareActivity_ViewBinding implements Unbinder {

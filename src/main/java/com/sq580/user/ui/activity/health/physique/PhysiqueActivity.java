@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.ImageView;
 
 import com.sq580.lib.frame.utils.SpUtil;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.user.R;
 import com.sq580.user.ui.activity.webview.WebViewActivity;
 import com.sq580.user.ui.base.BaseHeadActivity;

@@ -12,7 +12,7 @@ import com.sq580.lib.easynet.utils.GsonUtil;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.utils.SpUtil;
 import com.sq580.lib.frame.utils.ValidateUtil;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.ItemClickListener;
 import com.sq580.user.R;
 import com.sq580.user.entity.healtharchive.PhysiqueType;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.orhanobut.logger.Logger;
 import com.sq580.lib.frame.utils.ValidateUtil;
-import com.sq580.lib.frame.wigets.clearedittext.ClearEditText;
+import com.sq580.library.view.ClearEditText;
 import com.sq580.lib.frame.wigets.recyclerview.ptrlib.PtrFrameLayout;
 import com.sq580.user.AppContext;
 import com.sq580.user.R;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.sq580.lib.ultimatextview.UltimaTextView;
+import com.sq580.lib.frame.wigets.ultimatextview.UltimaTextView;
 import com.sq580.user.R;
 import com.sq580.user.widgets.Sq580EmptyLayout;
 

@@ -3,7 +3,7 @@ package com.sq580.user.ui.activity.shop.order;
 import android.os.Bundle;
 
 import com.google.android.material.tabs.TabLayout;
-import com.sq580.lib.frame.wigets.viewpager.NoSlideViewPager;
+import com.rallavel.lib.baseui.NoSlideViewPager;
 import com.sq580.user.R;
 import com.sq580.user.eventbus.RefreshOrderEvent;
 import com.sq580.user.ui.activity.main.CustomFragmentPagerAdapter;

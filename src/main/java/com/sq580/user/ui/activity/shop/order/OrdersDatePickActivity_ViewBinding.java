@@ -11,7 +11,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.rallavel.lib.calendar.BookingCalendarView;
-import com.sq580.lib.ultimatextview.UltimaTextView;
+import com.sq580.lib.frame.wigets.ultimatextview.UltimaTextView;
 import com.sq580.user.widgets.Sq580EmptyLayout;
 import com.wang.avi.AVLoadingIndicatorView;
 

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import com.clj.fastble.BleManager;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.user.databinding.ActBpMeasureBinding;
 import com.sq580.user.entity.toolkit.BpMeasureResult;
 import com.sq580.user.eventbus.BloodRestartEvent;

@@ -18,7 +18,7 @@ import com.sq580.lib.frame.utils.PixelUtil;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.lib.frame.wigets.customdialog.CustomButtonCallback;
 import com.sq580.lib.frame.wigets.customdialog.CustomDialog;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.customhead.ToolBarListener;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.user.R;

@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.sq580.cleartextview.ClearEditText;
+import com.sq580.library.view.ClearEditText;
 import com.sq580.user.R;
 
 import mehdi.sakout.fancybuttons.FancyButton;

@@ -8,7 +8,7 @@ import com.orhanobut.logger.Logger;
 import com.sq580.lib.easynet.utils.GsonUtil;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.wigets.customhead.ToolBarListener;
-import com.sq580.lib.frame.wigets.viewpager.NoSlideViewPager;
+import com.rallavel.lib.baseui.NoSlideViewPager;
 import com.sq580.user.R;
 import com.sq580.user.controller.CareController;
 import com.sq580.user.entity.care.bp.DeviceConfig;

@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import com.sq580.lib.frame.net.util.GsonUtil;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
-import com.sq580.lib.frame.wigets.clearedittext.ClearEditText;
+import com.sq580.library.view.ClearEditText;
 import com.sq580.lib.frame.wigets.customhead.ToolBarListener;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.user.R;

@@ -5,7 +5,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sq580.cleartextview.ClearEditText;
+import com.sq580.library.view.ClearEditText;
 import com.sq580.user.R;
 
 /**

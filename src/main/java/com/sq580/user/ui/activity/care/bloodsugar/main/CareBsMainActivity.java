@@ -13,7 +13,7 @@ import com.sq580.lib.frame.utils.TimeUtil;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.lib.frame.wigets.customdialog.CustomButtonCallback;
 import com.sq580.lib.frame.wigets.customdialog.CustomDialog;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.customhead.ToolBarListener;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.lib.frame.wigets.recyclerview.loadmore.LoadMoreContainer;

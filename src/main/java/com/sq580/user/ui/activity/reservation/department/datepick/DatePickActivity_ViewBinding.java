@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.rallavel.lib.calendar.BookingCalendarView;
-import com.sq580.lib.ultimatextview.UltimaTextView;
+import com.sq580.lib.frame.wigets.ultimatextview.UltimaTextView;
 import com.sq580.user.R;
 import com.wang.avi.AVLoadingIndicatorView;
 

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sq580.lib.easynet.utils.GsonUtil;
 import com.sq580.lib.frame.net.base.Sq580Observer;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.lib.frame.wigets.recyclerview.loadmore.LoadMoreContainer;
 import com.sq580.lib.frame.wigets.recyclerview.loadmore.LoadMoreHandler;

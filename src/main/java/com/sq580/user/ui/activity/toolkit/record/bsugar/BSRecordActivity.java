@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.ItemClickListener;
-import com.sq580.lib.frame.wigets.viewpager.NoSlideViewPager;
+import com.rallavel.lib.baseui.NoSlideViewPager;
 import com.sq580.user.R;
 import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.ui.activity.main.CustomFragmentPagerAdapter;
