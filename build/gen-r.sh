@@ -26,7 +26,7 @@ done
 assets=(); if [ -d src/main/assets ]; then assets=(-A src/main/assets); fi
 extra=$(IFS=:; echo "${pkgs[*]}")
 # R of the project's own library packages (widgets)
-extra="$extra:com.sq580.library:com.sq580.lib.bookingcalendar:timepick.zyb.com.timepickview"
+extra="$extra:com.sq580.library:com.sq580.lib.bookingcalendar"
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml "${res[@]}" "${assets[@]}" \
   -I "$FRAMEWORK" -J "$GEN" -F "$T/resources.ap_" --extra-packages "$extra"
 cat > "$T/test-classes/com/android/tools/test_config.properties" <<P
