@@ -6,7 +6,7 @@ import android.view.View;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.sq580.chartview.charts.view.LineChartView;
+import com.sq580.lib.frame.wigets.linechartview.view.LineChartView;
 import com.sq580.user.R;
 
 /**

@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.orhanobut.logger.Logger;
-import com.sq580.chartview.charts.model.ValueShape;
-import com.sq580.chartview.charts.view.LineChartView;
+import com.sq580.lib.frame.wigets.linechartview.model.ValueShape;
+import com.sq580.lib.frame.wigets.linechartview.view.LineChartView;
 import com.sq580.easynet.utils.SqException;
 import com.sq580.library.util.TimeUtil;
 import com.sq580.user.R;

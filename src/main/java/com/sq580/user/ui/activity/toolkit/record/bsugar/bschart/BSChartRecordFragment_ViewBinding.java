@@ -8,7 +8,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.google.android.material.tabs.TabLayout;
-import com.sq580.chartview.charts.view.LineChartView;
+import com.sq580.lib.frame.wigets.linechartview.view.LineChartView;
 import com.sq580.user.R;
 
 /**
