@@ -1,0 +1,74 @@
+package com.sq580.lib.frame.wigets.recyclerview.rvhelper.adapter;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The list that the library's adapters show: one row per item. update replaces the items, add
+ * appends a page.
+ */
+public abstract class BaseDataAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
+    public List<T> mData = new ArrayList<>();
+
+    public List<T> getData() {
+        return mData;
+    }
+
+    public T getItem(int position) {
+        return position >= 0 && position < mData.size() ? mData.get(position) : null;
+    }
+
+    @Override
+    public int getItemCount() {
+        return mData.size();
+    }
+
+    public void update(List<? extends T> data) {
+        mData.clear();
+        if (data != null) {
+            mData.addAll(data);
+        }
+        notifyDataSetChanged();
+    }
+
+    public void add(List<? extends T> data) {
+        if (data != null && !data.isEmpty()) {
+            int start = mData.size();
+            mData.addAll(data);
+            notifyItemRangeInserted(start, data.size());
+        }
+    }
+
+    public void add(T item) {
+        mData.add(item);
+        notifyItemInserted(mData.size() - 1);
+    }
+
+    public void add(int position, T item) {
+        mData.add(position, item);
+        notifyItemInserted(position);
+    }
+
+    public void remove(int position) {
+        if (position >= 0 && position < mData.size()) {
+            mData.remove(position);
+            notifyItemRemoved(position);
+            notifyItemRangeChanged(position, mData.size() - position);
+        }
+    }
+
+    public void clear() {
+        mData.clear();
+        notifyDataSetChanged();
+    }
+
+    public View getView(int layoutId, ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext()).inflate(layoutId, parent, false);
+    }
+}

@@ -1,0 +1,34 @@
+package com.sq580.lib.frame.wigets.recyclerview.rvhelper.viewholder;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.ItemClickListener;
+
+/**
+ * A holder whose item view may carry a data binding (then getBinding returns it).
+ */
+public class BaseBindViewHolder extends BaseViewHolder {
+    public ViewDataBinding mBinding;
+
+    public BaseBindViewHolder(View itemView) {
+        this(itemView, null);
+    }
+
+    public BaseBindViewHolder(View itemView, ItemClickListener itemClickListener) {
+        super(itemView, itemClickListener);
+        mBinding = DataBindingUtil.getBinding(itemView);
+    }
+
+    public BaseBindViewHolder(ViewDataBinding binding) {
+        super(binding.getRoot());
+        mBinding = binding;
+    }
+
+    @SuppressWarnings("unchecked")
+    public <B extends ViewDataBinding> B getBinding() {
+        return (B) mBinding;
+    }
+}

@@ -1,0 +1,17 @@
+package com.sq580.lib.frame.wigets.statusview.empty;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.LinearLayout;
+
+/**
+ * The empty-state view of a StatusView; each type (counting down from Integer.MAX_VALUE) is one
+ * picture and message.
+ */
+public abstract class EmptyLayout extends LinearLayout {
+    public EmptyLayout(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+    }
+
+    public abstract void setEmptyType(int emptyType);
+}
