@@ -62,6 +62,10 @@ public class StatusView extends FrameLayout {
         show(false, VISIBLE, GONE);
     }
 
+    public void showEmpty() {
+        showEmpty(mEmptyType);
+    }
+
     public void showEmpty(int emptyType) {
         mEmptyType = emptyType;
         mEmptyLayout.setEmptyType(emptyType);

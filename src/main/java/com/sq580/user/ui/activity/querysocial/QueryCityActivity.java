@@ -39,7 +39,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class QueryCityActivity extends BaseActivity<ActQueryCityBinding> implements View.OnClickListener, OnItemClickListener, LetterView.OnTouchingLetterChangedListener {
+public class QueryCityActivity extends BaseActivity<ActQueryCityBinding> implements View.OnClickListener, OnItemClickListener<City>, LetterView.OnTouchingLetterChangedListener {
     public BaseMixtureDBAdapter mAdapter;
     public PinyinComparator mPyComparator;
     public HashMap mHashMap;

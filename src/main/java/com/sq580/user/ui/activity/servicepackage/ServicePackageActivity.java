@@ -47,7 +47,7 @@ import java.util.List;
  * Lists the service packages for mSocialId, filtered by tags chosen in a drop-down menu. The tag
  * list is fetched first, and the package list is loaded only after the tags have arrived.
  */
-public class ServicePackageActivity extends BaseActivity<ActServicePackageBinding> implements OnItemClickListener, View.OnClickListener, LoadMoreHandler {
+public class ServicePackageActivity extends BaseActivity<ActServicePackageBinding> implements OnItemClickListener<ServicePackage>, View.OnClickListener, LoadMoreHandler {
     public String mSocialName;
     public String mSocialId;
     public String mSocialImg;

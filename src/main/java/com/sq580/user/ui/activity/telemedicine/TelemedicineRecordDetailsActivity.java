@@ -27,7 +27,7 @@ import java.util.ArrayList;
 /**
  * des:远程询诊视频详情
  */
-public class TelemedicineRecordDetailsActivity extends BaseHeadActivity<ActTelemedicineRecordDetailsBinding> implements OnItemClickListener, View.OnClickListener {
+public class TelemedicineRecordDetailsActivity extends BaseHeadActivity<ActTelemedicineRecordDetailsBinding> implements OnItemClickListener<String>, View.OnClickListener {
     private static final String EXTRA_REMOTEINQUIRE_ID = "remoteinquire_id";
     public BaseDBAdapter mAdapter;
     public int mRemoteInquireId;

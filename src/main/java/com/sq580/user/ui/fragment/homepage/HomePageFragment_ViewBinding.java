@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.daimajia.slider.library.SliderLayout;
 import com.daimajia.slider.library.indicators.PagerIndicator;
-import com.rallavel.ptrlib.PtrClassicFrameLayout;
+import com.sq580.lib.frame.wigets.recyclerview.ptrlib.PtrClassicFrameLayout;
 import com.viewpagerindicator.CirclePageIndicator;
 import com.zhy.android.percent.support.PercentRelativeLayout;
 

@@ -112,6 +112,10 @@ public class OptimumRecyclerView extends FrameLayout {
         mRecyclerView.addItemDecoration(decoration);
     }
 
+    public void removeItemDecoration(RecyclerView.ItemDecoration decoration) {
+        mRecyclerView.removeItemDecoration(decoration);
+    }
+
     public void move(int position) {
         mRecyclerView.stopScroll();
         mRecyclerView.scrollToPosition(position);

@@ -34,7 +34,7 @@ import java.util.List;
  * Settings screen listing the people who follow this device. A cancel-follow row is appended as
  * the last item of the list.
  */
-public class BpBsOtherSetting extends BaseActivity<ActCareBpBsOtherSettingBinding> implements View.OnClickListener, OnItemClickListener {
+public class BpBsOtherSetting extends BaseActivity<ActCareBpBsOtherSettingBinding> implements View.OnClickListener, OnItemClickListener<CarePeople> {
     public CareDevice mCareDevice;
     public BaseMixtureDBAdapter mAdapter;
     public CarePeopleDecoration mDecoration;

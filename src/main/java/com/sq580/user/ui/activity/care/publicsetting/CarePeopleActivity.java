@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * relationship isn't 1 offers deletion. Adding someone whose account doesn't exist offers a WeChat
  * invite instead.
  */
-public class CarePeopleActivity extends BaseActivity<ActCarePeopleBinding> implements View.OnClickListener, OnItemClickListener
+public class CarePeopleActivity extends BaseActivity<ActCarePeopleBinding> implements View.OnClickListener, OnItemClickListener<CarePeople>
 {
     public BaseMixtureDBAdapter mAdapter;
 

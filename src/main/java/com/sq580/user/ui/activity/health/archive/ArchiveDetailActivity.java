@@ -32,7 +32,7 @@ import java.util.List;
  * Lists the health-archive entries of the person passed in, in the reverse of the server's order,
  * with per-day and per-month grouping markers read by the decoration and the item layout.
  */
-public class ArchiveDetailActivity extends BaseActivity<ActArchiveDetailBinding> implements OnItemClickListener, View.OnClickListener {
+public class ArchiveDetailActivity extends BaseActivity<ActArchiveDetailBinding> implements OnItemClickListener<ArchiveDetail>, View.OnClickListener {
 
     public List<ArchiveDetail> mArchiveDetails = new ArrayList<>();
     public BaseDBAdapter<ArchiveDetail, ItemArchiveDetailContentBinding> mAdapter;

@@ -30,11 +30,15 @@ public abstract class BaseDataAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     public void update(List<? extends T> data) {
+        // A copy first: data may be this adapter's own list.
+        List<T> items = data == null ? new ArrayList<>() : new ArrayList<>(data);
         mData.clear();
-        if (data != null) {
-            mData.addAll(data);
-        }
+        mData.addAll(items);
         notifyDataSetChanged();
+    }
+
+    public void addAll(List<? extends T> data) {
+        add(data);
     }
 
     public void add(List<? extends T> data) {

@@ -63,7 +63,7 @@ public abstract class BaseDataDBAdapter<T> extends BaseDataAdapter<T, BaseBindVi
 
     @Override
     public void onBindViewHolder(BaseBindViewHolder holder, int position) {
-        ViewDataBinding binding = holder.getBinding();
+        ViewDataBinding binding = holder.mBinding;
         if (binding != null) {
             binding.setVariable(BR_ITEM, getItem(position));
             binding.setVariable(BR_POSITION, position);

@@ -2,6 +2,8 @@ package com.sq580.lib.frame.wigets.recyclerview.rvhelper.adapter;
 
 import android.util.SparseIntArray;
 
+import androidx.recyclerview.widget.GridLayoutManager;
+
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.OnItemClickListener;
 
 /**
@@ -16,8 +18,10 @@ public abstract class BaseMixtureDBAdapter<T> extends BaseDataDBAdapter<T> {
         mTypeLayouts = typeLayouts;
     }
 
-    @Override
-    public abstract int getItemViewType(int position);
+    /** Each row's span in a GridLayoutManager: one by default. */
+    public GridLayoutManager.SpanSizeLookup getGridSpanSizeLookup() {
+        return new GridLayoutManager.DefaultSpanSizeLookup();
+    }
 
     @Override
     public int getLayoutId(int viewType) {

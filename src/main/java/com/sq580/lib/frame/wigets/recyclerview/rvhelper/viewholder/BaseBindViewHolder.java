@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.ItemClickListener;
 
 /**
- * A holder whose item view may carry a data binding (then getBinding returns it).
+ * A holder whose item view may carry a data binding (getBinding returns it, or null).
  */
 public class BaseBindViewHolder extends BaseViewHolder {
     public ViewDataBinding mBinding;
@@ -19,7 +19,6 @@ public class BaseBindViewHolder extends BaseViewHolder {
 
     public BaseBindViewHolder(View itemView, ItemClickListener itemClickListener) {
         super(itemView, itemClickListener);
-        mBinding = DataBindingUtil.getBinding(itemView);
     }
 
     public BaseBindViewHolder(ViewDataBinding binding) {
@@ -29,6 +28,9 @@ public class BaseBindViewHolder extends BaseViewHolder {
 
     @SuppressWarnings("unchecked")
     public <B extends ViewDataBinding> B getBinding() {
+        if (mBinding == null) {
+            mBinding = DataBindingUtil.getBinding(itemView);
+        }
         return (B) mBinding;
     }
 }

@@ -45,7 +45,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * free text for other vaccines, and the result is written into mVaccineBespeakBody before it is
  * sent.
  */
-public class VaccineBookActivity extends BaseHeadActivity<ActivityVaccineBookingDataBinding> implements OnItemClickListener, View.OnClickListener, IEditSureClick {
+public class VaccineBookActivity extends BaseHeadActivity<ActivityVaccineBookingDataBinding> implements OnItemClickListener<VaccineDataBean>, View.OnClickListener, IEditSureClick {
     public long mVaccineBeginTime;
     public long mVaccineEndTime;
     public PopVaccineOption mPopVaccineOption;
