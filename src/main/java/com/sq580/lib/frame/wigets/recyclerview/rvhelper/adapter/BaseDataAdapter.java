@@ -1,5 +1,6 @@
 package com.sq580.lib.frame.wigets.recyclerview.rvhelper.adapter;
 
+import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,6 +8,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -15,6 +17,18 @@ import java.util.List;
  */
 public abstract class BaseDataAdapter<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     public List<T> mData = new ArrayList<>();
+    public Context mContext;
+
+    /** The context of the list this adapter is attached to (null before). */
+    public Context getContext() {
+        return mContext;
+    }
+
+    @Override
+    public void onAttachedToRecyclerView(RecyclerView recyclerView) {
+        super.onAttachedToRecyclerView(recyclerView);
+        mContext = recyclerView.getContext();
+    }
 
     public List<T> getData() {
         return mData;
@@ -39,6 +53,24 @@ public abstract class BaseDataAdapter<T, VH extends RecyclerView.ViewHolder> ext
 
     public void addAll(List<? extends T> data) {
         add(data);
+    }
+
+    public void addAll(T[] items) {
+        if (items != null) {
+            add(Arrays.asList(items));
+        }
+    }
+
+    /** Puts data before the rows already shown (e.g. older messages). */
+    public void addStartAll(List<? extends T> data) {
+        if (data != null && !data.isEmpty()) {
+            mData.addAll(0, data);
+            notifyItemRangeInserted(0, data.size());
+        }
+    }
+
+    public void insert(T item, int position) {
+        add(position, item);
     }
 
     public void add(List<? extends T> data) {
