@@ -62,7 +62,7 @@ public abstract class BaseDataAdapter<T, VH extends RecyclerView.ViewHolder> ext
     }
 
     /** Puts data before the rows already shown (e.g. older messages). */
-    public void addStartAll(List<? extends T> data) {
+    public void addStartAll(List<T> data) {
         if (data != null && !data.isEmpty()) {
             mData.addAll(0, data);
             notifyItemRangeInserted(0, data.size());
