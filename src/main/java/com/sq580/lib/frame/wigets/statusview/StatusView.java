@@ -13,14 +13,16 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one of three states over the views written inside it: the content, a loading view, or the
- * empty view of a type (counting down from Integer.MAX_VALUE).
+ * Shows one of three states in place of the views written inside it: the content (as the views had
+ * it), a loading view, or the empty view of a type (counting down from Integer.MAX_VALUE).
  */
 public class StatusView extends FrameLayout {
     public List<View> mContentViews = new ArrayList<>();
     public EmptyLayout mEmptyLayout;
     public View mLoadingView;
     public int mEmptyType = Integer.MAX_VALUE;
+    /** The content views' own visibilities, kept while another state shows. */
+    public List<Integer> mContentVisibilities;
 
     public StatusView(Context context) {
         this(context, null);
@@ -43,7 +45,6 @@ public class StatusView extends FrameLayout {
         LayoutInflater.from(getContext()).inflate(R.layout.rv_status_view, this);
         mEmptyLayout = findViewById(R.id.rv_status_empty_layout);
         mLoadingView = findViewById(R.id.rv_status_loading_view);
-        showContent();
     }
 
     public int getEmptyType() {
@@ -73,8 +74,21 @@ public class StatusView extends FrameLayout {
     }
 
     private void show(boolean content, int loading, int empty) {
-        for (View view : mContentViews) {
-            view.setVisibility(content ? VISIBLE : GONE);
+        if (content && mContentVisibilities != null) {
+            for (int i = 0; i < mContentViews.size(); i++) {
+                mContentViews.get(i).setVisibility(mContentVisibilities.get(i));
+            }
+            mContentVisibilities = null;
+        } else if (!content) {
+            if (mContentVisibilities == null) {
+                mContentVisibilities = new ArrayList<>();
+                for (View view : mContentViews) {
+                    mContentVisibilities.add(view.getVisibility());
+                }
+            }
+            for (View view : mContentViews) {
+                view.setVisibility(GONE);
+            }
         }
         mLoadingView.setVisibility(loading);
         mEmptyLayout.setVisibility(empty);
