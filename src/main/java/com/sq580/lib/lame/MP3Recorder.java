@@ -1,0 +1,136 @@
+package com.sq580.lib.lame;
+
+import android.content.Context;
+import android.media.AudioFormat;
+import android.media.AudioRecord;
+import android.media.MediaRecorder;
+
+import de.sciss.jump3r.lowlevel.LameEncoder;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+
+/**
+ * Records the microphone (16 kHz, mono, 16-bit PCM through AudioRecord) into an MP3 file in the
+ * given folder. The MP3 encoding is done by jump3r (a Java port of LAME) in place of the native LAME
+ * library. One recording at a time.
+ */
+public class MP3Recorder {
+
+    private static final int SAMPLE_RATE = 16000;
+    private static final int BIT_RATE = 32;
+    private static MP3Recorder sInstance;
+
+    private Mp3RecordListener mListener;
+    private volatile boolean mRecording;
+    private volatile boolean mCancelled;
+    private Thread mThread;
+
+    private MP3Recorder() {
+    }
+
+    public static synchronized MP3Recorder getInstance(Context context) {
+        if (sInstance == null) {
+            sInstance = new MP3Recorder();
+        }
+        return sInstance;
+    }
+
+    public void setOnRecordChangeListener(Mp3RecordListener listener) {
+        mListener = listener;
+    }
+
+    /** Starts recording into a new file in dir; throws when the microphone cannot be opened. */
+    public synchronized void startRecording(String dir) throws IOException {
+        if (mRecording) {
+            return;
+        }
+        int minBuffer = AudioRecord.getMinBufferSize(SAMPLE_RATE, AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT);
+        int bufferSize = Math.max(minBuffer, SAMPLE_RATE / 5 * 2);
+        AudioRecord audioRecord = new AudioRecord(MediaRecorder.AudioSource.MIC, SAMPLE_RATE,
+                AudioFormat.CHANNEL_IN_MONO, AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+        if (audioRecord.getState() != AudioRecord.STATE_INITIALIZED) {
+            audioRecord.release();
+            throw new IOException("AudioRecord not initialized");
+        }
+        new File(dir).mkdirs();
+        File file = new File(dir, System.currentTimeMillis() + ".mp3");
+        FileOutputStream out = new FileOutputStream(file);
+        audioRecord.startRecording();
+        mRecording = true;
+        mCancelled = false;
+        mThread = new Thread(() -> record(audioRecord, out, file, bufferSize), "MP3Recorder");
+        mThread.start();
+    }
+
+    public synchronized void stopRecording() {
+        mRecording = false;
+    }
+
+    public synchronized void cancelRecording() {
+        mCancelled = true;
+        mRecording = false;
+    }
+
+    private void record(AudioRecord audioRecord, FileOutputStream out, File file, int bufferSize) {
+        javax.sound.sampled.AudioFormat pcm = new javax.sound.sampled.AudioFormat(SAMPLE_RATE, 16, 1, true, false);
+        LameEncoder encoder = new LameEncoder(pcm, BIT_RATE, LameEncoder.CHANNEL_MODE_MONO, LameEncoder.QUALITY_MIDDLE, false);
+        byte[] pcmBuffer = new byte[bufferSize];
+        byte[] mp3Buffer = new byte[encoder.getMP3BufferSize()];
+        long samples = 0;
+        int lastSecond = 0;
+        try {
+            while (mRecording) {
+                int read = audioRecord.read(pcmBuffer, 0, pcmBuffer.length);
+                if (read <= 0) {
+                    continue;
+                }
+                for (int off = 0; off < read; off += encoder.getPCMBufferSize()) {
+                    int len = Math.min(encoder.getPCMBufferSize(), read - off);
+                    int encoded = encoder.encodeBuffer(pcmBuffer, off, len, mp3Buffer);
+                    out.write(mp3Buffer, 0, encoded);
+                }
+                samples += read / 2;
+                Mp3RecordListener listener = mListener;
+                if (listener != null) {
+                    listener.onVolumeChanged(volumeLevel(pcmBuffer, read));
+                    int second = (int) (samples / SAMPLE_RATE);
+                    if (second != lastSecond) {
+                        lastSecond = second;
+                        listener.onTimeChanged(second, file.getAbsolutePath());
+                    }
+                }
+            }
+            out.write(mp3Buffer, 0, encoder.encodeFinish(mp3Buffer));
+        } catch (IOException e) {
+            mCancelled = true;
+        } finally {
+            encoder.close();
+            audioRecord.stop();
+            audioRecord.release();
+            try {
+                out.close();
+            } catch (IOException ignored) {
+            }
+        }
+        Mp3RecordListener listener = mListener;
+        if (mCancelled) {
+            file.delete();
+        } else if (listener != null) {
+            listener.onRecordEnd((int) (samples / SAMPLE_RATE), file.getAbsolutePath());
+        }
+    }
+
+    /** 0 for silence, one step per 6 dB above a quiet floor. */
+    private static int volumeLevel(byte[] pcm, int length) {
+        long sum = 0;
+        int count = length / 2;
+        for (int i = 0; i + 1 < length; i += 2) {
+            short s = (short) ((pcm[i] & 0xff) | (pcm[i + 1] << 8));
+            sum += (long) s * s;
+        }
+        double rms = count == 0 ? 0 : Math.sqrt(sum / (double) count);
+        return rms < 100 ? 0 : (int) (20 * Math.log10(rms / 100) / 6);
+    }
+}
