@@ -30,7 +30,7 @@ import com.sq580.user.entity.praise.AccountMes;
 import com.sq580.user.entity.praise.AuthorizeCode;
 import com.sq580.user.entity.praise.TokenMes;
 import com.sq580.user.entity.sq580.LoginInfo;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.sq580.telemedicine.UserSig;
 import com.sq580.user.entity.temp.TempBean;

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 import com.sq580.lib.frame.wigets.customhead.CustomHead;
 import com.sq580.user.R;
 import com.sq580.user.entity.netbody.sq580.GetUserInfoBody;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 
 /**
  * Typed holder for act_myinfo. It has the profile edit fields, avatar, social-change, phone and

@@ -19,7 +19,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.sq580.lib.frame.wigets.customhead.CustomHead;
 import com.sq580.user.R;
 import com.sq580.user.entity.netbody.sq580.GetUserInfoBody;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.utils.UserInfoUtil;
 import com.sq580.user.utils.bindadapter.DataBindingAdapter;
 

@@ -76,4 +76,9 @@ public class ReservationBookingChildData
         this.sname = sname;
     }
 
+    private String position;
+
+    public String getPosition() {
+        return position;
+    }
 }

@@ -151,4 +151,25 @@ public class ReservationScheduleChildData implements Serializable
     {
         this.schedule = schedule;
     }
+
+    @SerializedName("startDate")
+    private String startDate;
+
+    @SerializedName("endDate")
+    private String endDate;
+
+    @SerializedName("realname")
+    private String realname;
+
+    public String getStartDate() {
+        return startDate;
+    }
+
+    public String getEndDate() {
+        return endDate;
+    }
+
+    public String getRealname() {
+        return realname;
+    }
 }

@@ -474,4 +474,43 @@ public class UserInfo implements Serializable {
                 ", tagsLastTime=" + tagsLastTime +
                 '}';
     }
+
+    @SerializedName("contractMobile")
+    private String contractMobile;
+
+    @SerializedName("contractPhone")
+    private String contractPhone;
+
+    @SerializedName("newHeadDir")
+    private String newHeadDir;
+
+    @SerializedName("personId")
+    private long personId;
+
+    @SerializedName("role")
+    private int role;
+
+    public String getContractMobile() {
+        return contractMobile;
+    }
+
+    public String getContractPhone() {
+        return contractPhone;
+    }
+
+    public String getNewHeadDir() {
+        return newHeadDir;
+    }
+
+    public void setNewHeadDir(String newHeadDir) {
+        this.newHeadDir = newHeadDir;
+    }
+
+    public long getPersonId() {
+        return personId;
+    }
+
+    public int getRole() {
+        return role;
+    }
 }

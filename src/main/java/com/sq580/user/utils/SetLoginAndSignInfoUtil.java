@@ -1,7 +1,7 @@
 package com.sq580.user.utils;
 
 import com.sq580.user.entity.sq580.LoginInfo;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.sign.GetBackSignData;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.temp.TempBean;

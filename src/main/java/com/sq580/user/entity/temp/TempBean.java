@@ -7,7 +7,7 @@ import com.sq580.user.entity.praise.IdTokenData;
 import com.sq580.user.entity.shop.ShopLogin;
 import com.sq580.user.entity.sq580.LoginInfo;
 import com.sq580.user.entity.sq580.NotifySetting;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.sign.SignConfig;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.net.HttpUrl;

@@ -15,7 +15,7 @@ import com.sq580.user.entity.netbody.sq580.reservation.epi.EpiTimeSlotBody;
 import com.sq580.user.entity.reservation.CheckIdCardIsDoctor;
 import com.sq580.user.entity.sq580.reservation.BookingHospitalStatus;
 import com.sq580.user.entity.sq580.reservation.doc.DocRecordList;
-import com.sq580.user.entity.sq580.reservation.epi.EpiBookingData;
+import com.sq580.user.entity.sq580.epi.EpiBookingData;
 import com.sq580.user.entity.sq580.reservation.epi.EpiRecord;
 import com.sq580.user.entity.sq580.reservation.epi.EpiScheduleDate;
 import com.sq580.user.entity.sq580.reservation.epi.EpiScheduleTimeSlot;

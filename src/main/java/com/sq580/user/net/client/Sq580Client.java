@@ -51,7 +51,7 @@ import com.sq580.user.entity.sq580.familymember.FamilyMemberDetail;
 import com.sq580.user.entity.sq580.mydoctor.MyDoctorMemberData;
 import com.sq580.user.entity.sq580.querycity.City;
 import com.sq580.user.entity.sq580.querycity.SocialListData;
-import com.sq580.user.entity.sq580.reservation.epi.EpiBookingData;
+import com.sq580.user.entity.sq580.epi.EpiBookingData;
 import com.sq580.user.entity.sq580.reservation.epi.VaccineListData;
 import com.sq580.user.entity.sq580.servicepackage.HaveServicePackage;
 import com.sq580.user.entity.sq580.servicepackage.ServiceEvaluateInfo;

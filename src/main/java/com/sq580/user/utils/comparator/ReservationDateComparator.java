@@ -1,7 +1,7 @@
 package com.sq580.user.utils.comparator;
 
 import com.sq580.lib.frame.utils.TimeUtil;
-import com.sq580.user.entity.reservation.ReservationSchduleBean;
+import com.sq580.user.entity.ReservationSchduleBean;
 
 import java.util.Calendar;
 import java.util.Comparator;

@@ -54,4 +54,11 @@ public class EpiBookingData {
                 ", sname='" + sname + '\'' +
                 '}';
     }
+
+    @SerializedName("position")
+    private String position;
+
+    public String getPosition() {
+        return position;
+    }
 }

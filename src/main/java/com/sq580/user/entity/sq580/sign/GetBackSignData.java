@@ -1,7 +1,7 @@
 package com.sq580.user.entity.sq580.sign;
 
 import com.google.gson.annotations.SerializedName;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.sq580.user.common.PreferencesConstants;
 import com.sq580.user.controller.Sq580Controller;
 import com.sq580.user.controller.Sq580UserController;
 import com.sq580.user.entity.praise.AccountMes;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.eventbus.RefreshHeadEvent;
 import com.sq580.user.net.GenericsCallback;
 import com.sq580.user.ui.base.BaseHeadActivity;

@@ -47,7 +47,7 @@ import com.sq580.user.controller.Sq580Controller;
 import com.sq580.user.databinding.ActMyinfoBinding;
 import com.sq580.user.entity.netbody.sq580.GetUserInfoBody;
 import com.sq580.user.entity.sq580.HeadPathData;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.sign.GetBackSignData;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.temp.TempBean;

@@ -18,7 +18,7 @@ import com.sq580.user.databinding.ActMyDoctorBinding;
 import com.sq580.user.entity.netbody.sq580.BaseBody;
 import com.sq580.user.entity.netbody.sq580.mydoctor.CancelSignedBody;
 import com.sq580.user.entity.netbody.sq580.mydoctor.GetMyDoctorMemberBody;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.mydoctor.MyDoctorMember;
 import com.sq580.user.entity.sq580.mydoctor.MyDoctorMemberData;
 import com.sq580.user.entity.sq580.mydoctor.SelectSignSocial;

@@ -34,7 +34,7 @@ import com.sq580.user.entity.netbody.sq580.servicepack.SignBuyServicePackageBody
 import com.sq580.user.entity.netbody.sq580.sign.UserSignInfo;
 import com.sq580.user.entity.netbody.sq580.sign.UserSignInfoData;
 import com.sq580.user.entity.sq580.LoginInfo;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.sign.BdEnterSignSelectServicePackBody;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.sq580.v3.tag.Tag;

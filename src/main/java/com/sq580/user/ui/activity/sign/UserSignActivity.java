@@ -27,7 +27,7 @@ import com.sq580.user.entity.netbody.sq580.sign.GetSignConfigReq;
 import com.sq580.user.entity.netbody.sq580.sign.UserSignInfo;
 import com.sq580.user.entity.netbody.sq580.sign.UserSignInfoData;
 import com.sq580.user.entity.netbody.youtu.IdCardOcrNetBody;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.familymember.FamilyMember;
 import com.sq580.user.entity.sq580.sign.DoctorInfo;
 import com.sq580.user.entity.sq580.sign.SignInfo;

@@ -23,7 +23,7 @@ import com.sq580.user.controller.Sq580UserController;
 import com.sq580.user.databinding.ActRegisterBinding;
 import com.sq580.user.entity.netbody.sq580.RegisterAccountBody;
 import com.sq580.user.entity.praise.AccountMes;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.eventbus.RegisterEndEvent;
 import com.sq580.user.eventbus.resetpassword.ResetPassWordEvent;

@@ -11,7 +11,7 @@ import com.sq580.user.database.HealthArchive;
 import com.sq580.user.database.HealthArchiveDao;
 import com.sq580.user.databinding.ActAddHealthArchiveBinding;
 import com.sq580.user.entity.healtharchive.ArchiveBody;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.eventbus.ArchiveRefreshEvent;

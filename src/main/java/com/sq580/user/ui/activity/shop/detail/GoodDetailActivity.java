@@ -33,7 +33,7 @@ import com.sq580.user.entity.shop.Good;
 import com.sq580.user.entity.shop.GoodData;
 import com.sq580.user.entity.shop.GoodDetailData;
 import com.sq580.user.entity.shop.ShopLogin;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.eventbus.LoginForFunctionEvent;
 import com.sq580.user.net.GenericsCallback;

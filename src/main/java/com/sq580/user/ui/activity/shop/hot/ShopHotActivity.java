@@ -29,7 +29,7 @@ import com.sq580.user.entity.shop.GoodData;
 import com.sq580.user.entity.shop.HotImageData;
 import com.sq580.user.entity.shop.OrderStatusData;
 import com.sq580.user.entity.sq580.OtherSqShopData;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.ui.activity.shop.detail.GoodDetailActivity;
 import com.sq580.user.ui.activity.shop.order.OrdersCenterActivity;

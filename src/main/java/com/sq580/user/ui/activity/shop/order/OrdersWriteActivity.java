@@ -30,7 +30,7 @@ import com.sq580.user.entity.shop.Good;
 import com.sq580.user.entity.shop.ShopLogin;
 import com.sq580.user.entity.shop.order.OrderWriteData;
 import com.sq580.user.entity.shop.order.TimeInterval;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.eventbus.RefreshOrderEvent;
 import com.sq580.user.eventbus.SubmitOrderEvent;

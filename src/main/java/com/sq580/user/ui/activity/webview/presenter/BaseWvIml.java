@@ -22,7 +22,7 @@ import com.sq580.user.controller.Sq580Controller;
 import com.sq580.user.controller.Sq580UserController;
 import com.sq580.user.entity.praise.AccountMes;
 import com.sq580.user.entity.sq580.LoginInfo;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.sq580.v3.MessageBean;
 import com.sq580.user.entity.sq580.v3.MessageData;

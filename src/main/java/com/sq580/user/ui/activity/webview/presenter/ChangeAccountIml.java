@@ -15,7 +15,7 @@ import com.sq580.user.database.DaoUtil;
 import com.sq580.user.database.HealthServiceDao;
 import com.sq580.user.entity.netbody.sq580.BaseBody;
 import com.sq580.user.entity.sq580.LoginInfo;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.sign.SignInfoData;
 import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.entity.webview.ChangeAccountBean;

@@ -24,7 +24,7 @@ import com.sq580.user.entity.netbody.sq580.BaseBody;
 import com.sq580.user.entity.netbody.sq580.SignBody;
 import com.sq580.user.entity.netbody.youtu.IdCardOcrNetBody;
 import com.sq580.user.entity.sq580.LoginInfo;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.sign.OrcResult;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.sq580.sign.SignInfoData;

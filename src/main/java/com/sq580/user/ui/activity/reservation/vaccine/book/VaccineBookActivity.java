@@ -17,7 +17,7 @@ import com.sq580.user.databinding.ActivityVaccineBookingDataBinding;
 import com.sq580.user.entity.netbody.sq580.VaccineBespeakBody;
 import com.sq580.user.entity.netbody.sq580.reservation.ReservationBody;
 import com.sq580.user.entity.reservation.ReservationBookSuccess;
-import com.sq580.user.entity.sq580.reservation.epi.EpiBookingData;
+import com.sq580.user.entity.sq580.epi.EpiBookingData;
 import com.sq580.user.entity.sq580.reservation.epi.VaccineDataBean;
 import com.sq580.user.entity.sq580.reservation.epi.VaccineListData;
 import com.sq580.user.eventbus.RefreshVaccineEvent;

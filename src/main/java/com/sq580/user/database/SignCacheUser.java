@@ -1,0 +1,4 @@
+package com.sq580.user.database;
+
+public class SignCacheUser {
+}

@@ -1,0 +1,4 @@
+package com.sq580.user.entity.care.publicentity;
+
+public class CareMsgSetRead {
+}

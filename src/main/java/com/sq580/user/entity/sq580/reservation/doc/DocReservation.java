@@ -1,0 +1,55 @@
+package com.sq580.user.entity.sq580.reservation.doc;
+
+import com.google.gson.annotations.SerializedName;
+
+public class DocReservation {
+
+    @SerializedName("timestamp")
+    private long timestamp;
+
+    @SerializedName("startDateTime")
+    private String startDateTime;
+
+    @SerializedName("endDateTime")
+    private String endDateTime;
+
+    @SerializedName("timeShow")
+    private String timeShow;
+
+    @SerializedName("hospitalName")
+    private String hospitalName;
+
+    @SerializedName("departmentName")
+    private String departmentName;
+
+    @SerializedName("doctorName")
+    private String doctorName;
+
+    public long getTimestamp() {
+        return timestamp;
+    }
+
+    public String getStartDateTime() {
+        return startDateTime;
+    }
+
+    public String getEndDateTime() {
+        return endDateTime;
+    }
+
+    public String getTimeShow() {
+        return timeShow;
+    }
+
+    public String getHospitalName() {
+        return hospitalName;
+    }
+
+    public String getDepartmentName() {
+        return departmentName;
+    }
+
+    public String getDoctorName() {
+        return doctorName;
+    }
+}

@@ -1,0 +1,5 @@
+package com.sq580.user.entity.sq580.socialhomepage;
+
+public class SocialNotice {
+
+}

@@ -1,0 +1,20 @@
+package com.sq580.user.entity.webview;
+
+import com.google.gson.annotations.SerializedName;
+
+public class BloodRecord {
+
+    @SerializedName("type")
+    private String type;
+
+    @SerializedName("familyId")
+    private String familyId;
+
+    public String getType() {
+        return type;
+    }
+
+    public String getFamilyId() {
+        return familyId;
+    }
+}

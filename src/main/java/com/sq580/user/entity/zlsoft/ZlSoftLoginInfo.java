@@ -1,0 +1,4 @@
+package com.sq580.user.entity.zlsoft;
+
+public class ZlSoftLoginInfo {
+}
