@@ -26,6 +26,7 @@ public enum NetRequestUtil {
                 .readTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(paramsInterceptor)
                 .addInterceptor(onLineInterceptor)
+                .addInterceptor(HostSetting.INTERCEPTOR)
                 .build());
 
     }

@@ -9,6 +9,7 @@ import com.sq580.lib.easynet.utils.GsonUtil;
 import com.sq580.lib.frame.utils.SpUtil;
 import com.sq580.user.entity.care.CareC2S;
 import com.sq580.user.entity.care.CareC2SData;
+import com.sq580.user.net.HostSetting;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.utils.LogFileUtil;
 import com.sq580.user.utils.SocketUtil;
@@ -117,7 +118,7 @@ public class DevSocketIoService extends BaseService {
                 options.multiplex = true;
                 options.reconnection = true;
                 options.upgrade = true;
-                mSocket = IO.socket("https://carewebsocket.health-app.example", options);
+                mSocket = IO.socket(HostSetting.url("https://carewebsocket.health-app.example"), options);
             } catch (URISyntaxException e) {
                 // A malformed URL is rethrown unchecked, so it fails the caller at once.
                 throw new RuntimeException(e);

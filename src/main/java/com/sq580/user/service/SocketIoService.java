@@ -7,6 +7,7 @@ import android.text.TextUtils;
 import com.orhanobut.logger.Logger;
 import com.sq580.user.AppContext;
 import com.sq580.user.eventbus.SendC2SEvent;
+import com.sq580.user.net.HostSetting;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.utils.AppUtil;
 import com.sq580.user.utils.LogFileUtil;
@@ -39,7 +40,7 @@ public class SocketIoService extends BaseService {
                 options.multiplex = true;
                 options.reconnection = true;
                 options.upgrade = true;
-                mSocket = IO.socket("https://websocket.example", options);
+                mSocket = IO.socket(HostSetting.url("https://websocket.example"), options);
             } catch (URISyntaxException e) {
                 throw new RuntimeException(e);
             }

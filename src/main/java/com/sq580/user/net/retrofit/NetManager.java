@@ -5,6 +5,7 @@ import android.webkit.URLUtil;
 import com.sq580.lib.frame.net.SqException;
 import com.sq580.lib.frame.net.util.NetUtil;
 import com.sq580.user.AppContext;
+import com.sq580.user.net.HostSetting;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.net.client.CareClient;
 import com.sq580.user.net.client.DocClient;
@@ -227,6 +228,7 @@ public enum NetManager {
                 throw new SqException(-100, "网络连接失败");//自定义的异常
             return chain.proceed(chain.request());
         });
+        okHttpBuilder.addInterceptor(HostSetting.INTERCEPTOR);
     }
 
     /**
