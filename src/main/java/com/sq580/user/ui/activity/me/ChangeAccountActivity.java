@@ -11,7 +11,7 @@ import com.orhanobut.logger.Logger;
 import com.sq580.user.AppContext;
 import com.sq580.user.R;
 import com.sq580.user.ui.base.BaseActivity;
-import com.sq580.user.widgets.jsbridge.BridgeWebView;
+import com.sq580.jsbridge.BridgeWebView;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 
 import com.sq580.user.R;
 import com.sq580.user.ui.base.BaseActivity;
-import com.sq580.user.widgets.jsbridge.BridgeWebView;
+import com.sq580.jsbridge.BridgeWebView;
 
 import unnamed.ApiConfig;
 import unnamed.NativeCallHandler;

@@ -13,7 +13,7 @@ import com.sq580.user.AppContext;
 import com.sq580.user.R;
 import com.sq580.user.ui.activity.tool.ToolWebActivity;
 import com.sq580.user.ui.base.BaseActivity;
-import com.sq580.user.widgets.jsbridge.BridgeWebView;
+import com.sq580.jsbridge.BridgeWebView;
 
 import java.net.URLEncoder;
 

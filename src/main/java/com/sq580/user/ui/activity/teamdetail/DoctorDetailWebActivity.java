@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import com.sq580.user.R;
 import com.sq580.user.ui.base.BaseHeadActivity;
-import com.sq580.user.widgets.jsbridge.BridgeWebView;
+import com.sq580.jsbridge.BridgeWebView;
 
 import unnamed.ApiConfig;
 import unnamed.AppLogger;

@@ -16,7 +16,7 @@ import com.sq580.user.R;
 import com.sq580.user.entity.QrCodeScanData;
 import com.sq580.user.entity.UserInfo;
 import com.sq580.user.ui.base.BaseActivity;
-import com.sq580.user.widgets.jsbridge.BridgeWebView;
+import com.sq580.jsbridge.BridgeWebView;
 import com.tencent.mm.sdk.openapi.SendMessageToWX;
 import com.tencent.mm.sdk.openapi.WXMediaMessage;
 import com.tencent.mm.sdk.openapi.WXWebpageObject;
