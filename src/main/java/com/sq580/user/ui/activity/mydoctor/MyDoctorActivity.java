@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.sq580.lib.frame.net.base.Sq580Observer;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.adapter.BaseDBAdapter;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.OnItemClickListener;
@@ -18,7 +18,7 @@ import com.sq580.user.databinding.ActMyDoctorBinding;
 import com.sq580.user.entity.netbody.sq580.BaseBody;
 import com.sq580.user.entity.netbody.sq580.mydoctor.CancelSignedBody;
 import com.sq580.user.entity.netbody.sq580.mydoctor.GetMyDoctorMemberBody;
-import com.sq580.user.entity.sq580.UserInfo;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.mydoctor.MyDoctorMember;
 import com.sq580.user.entity.sq580.mydoctor.MyDoctorMemberData;
 import com.sq580.user.entity.sq580.mydoctor.SelectSignSocial;

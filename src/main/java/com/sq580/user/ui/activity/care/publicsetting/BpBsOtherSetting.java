@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import com.sq580.lib.frame.net.base.Sq580Observer;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.utils.ValidateUtil;
-import com.sq580.lib.frame.wigets.customdialog.CustomDialogAction;
+import com.sq580.customdialog.CustomDialogAction;
 import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.adapter.BaseMixtureDBAdapter;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.OnItemClickListener;
@@ -34,7 +34,7 @@ import java.util.List;
  * Settings screen listing the people who follow this device. A cancel-follow row is appended as
  * the last item of the list.
  */
-public class BpBsOtherSetting extends BaseActivity<ActCareBpBsOtherSettingBinding> implements View.OnClickListener, OnItemClickListener {
+public class BpBsOtherSetting extends BaseActivity<ActCareBpBsOtherSettingBinding> implements View.OnClickListener, OnItemClickListener<CarePeople> {
     public CareDevice mCareDevice;
     public BaseMixtureDBAdapter mAdapter;
     public CarePeopleDecoration mDecoration;
