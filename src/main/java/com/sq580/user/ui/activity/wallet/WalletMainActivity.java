@@ -304,7 +304,7 @@ public class WalletMainActivity extends BaseHeadActivity
         {
             mEmptyLl.setVisibility(View.GONE);
             mWalletContentLl.setVisibility(View.VISIBLE);
-            mCardsData = event.getCardsData().get(0);
+            mCardsData = (CardsData) event.getCardsData().get(0);
             setBankCardContent();
         }
     }
@@ -317,7 +317,7 @@ public class WalletMainActivity extends BaseHeadActivity
         mWalletAccount = 0;
         if (ValidateUtil.isValidate(event.getCardsData()))
         {
-            mCardsData = event.getCardsData().get(0);
+            mCardsData = (CardsData) event.getCardsData().get(0);
         } else
         {
             mCardsData = null;

@@ -14,6 +14,11 @@ import com.bumptech.glide.load.DataSource;
 import com.bumptech.glide.load.engine.GlideException;
 import com.bumptech.glide.request.RequestListener;
 import com.bumptech.glide.request.target.Target;
+import com.luck.picture.lib.basic.PictureSelector;
+import com.luck.picture.lib.config.SelectMimeType;
+import com.luck.picture.lib.engine.CropFileEngine;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.interfaces.OnResultCallbackListener;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.utils.CommonUtil;
 import com.sq580.lib.frame.utils.PixelUtil;
@@ -26,11 +31,14 @@ import com.sq580.user.R;
 import com.sq580.user.eventbus.wallet.BindBankCardSuccessEvent;
 import com.sq580.user.ui.base.BaseHeadActivity;
 import com.sq580.user.utils.BitMapUtil;
+import com.sq580.user.utils.GlideEngine;
+import com.sq580.user.utils.PictureUtil;
 import com.sq580.user.widgets.ForegroundImageView;
 import com.sq580.user.widgets.popuwindow.wallet.PictureSelectPop;
 import com.yalantis.ucrop.UCrop;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
@@ -223,7 +231,9 @@ public class UploadIdCardActivity extends BaseHeadActivity {
     public void selectImageFromCamera() {
         if (!CommonUtil.checkSdCard()) {
             showToast("请确认已插入SD卡");
+            return;
         }
+        PictureUtil.openCamera(this).setCropEngine(mCropFileEngine).forResult(mIdCardListener);
     }
 
     /**
@@ -232,8 +242,35 @@ public class UploadIdCardActivity extends BaseHeadActivity {
     public void selectImageFromLocal() {
         if (!CommonUtil.checkSdCard()) {
             showToast("请确认已插入SD卡");
+            return;
         }
+        PictureSelector.create(this)
+                .openGallery(SelectMimeType.ofImage())
+                .setImageEngine(GlideEngine.createGlideEngine())
+                .setSelectionMode(1)
+                .isDisplayCamera(false)
+                .setCropEngine(mCropFileEngine)
+                .forResult(mIdCardListener);
     }
+
+    /**
+     * The photo taken or picked is cropped with uCrop; the crop comes back to handleCrop.
+     */
+    public final CropFileEngine mCropFileEngine = (fragment, srcUri, destinationUri, dataSource, requestCode) ->
+            UCrop.of(srcUri, destinationUri, dataSource).start(fragment.getActivity(), fragment, requestCode);
+
+    public final OnResultCallbackListener<LocalMedia> mIdCardListener = new OnResultCallbackListener<LocalMedia>() {
+        @Override
+        public void onResult(ArrayList<LocalMedia> result) {
+            LocalMedia media = result.get(0);
+            String path = media.isCut() ? media.getCutPath() : media.getRealPath();
+            handleCrop(new Intent().putExtra(UCrop.EXTRA_OUTPUT_URI, Uri.fromFile(new File(path))));
+        }
+
+        @Override
+        public void onCancel() {
+        }
+    };
 
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
