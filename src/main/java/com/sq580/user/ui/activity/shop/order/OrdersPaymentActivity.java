@@ -173,7 +173,7 @@ public class OrdersPaymentActivity extends BaseHeadActivity {
     }
 
     // Loads the wallet only when the wallet switch is on
-    private ObservableSource<WalletInfo> getWalletInfoIfEnabled(BaseRsp<SwitchStatus> rsp) {
+    private ObservableSource<BaseRsp<WalletInfo>> getWalletInfoIfEnabled(BaseRsp<SwitchStatus> rsp) {
         if (rsp != null && rsp.getData().isStatus()) {
             return NetManager.INSTANCE.getSq580Service().getWalletInfo(HttpUrl.TOKEN);
         }
