@@ -1,11 +1,13 @@
 package standin.run;
 
 import android.app.Application;
+import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Looper;
 
 import java.io.InputStream;
+import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,13 +24,27 @@ public final class Host {
         }
     }
 
-    /** Runs the main looper for a while, so network answers and posted work come back. */
+    /**
+     * Runs the main looper for a while, its clock going along with real time, so network answers,
+     * posted and delayed work come back.
+     */
     public static void settle(long millis) throws InterruptedException {
-        long end = System.currentTimeMillis() + millis;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (long waited = 0; waited < millis; waited += 20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             Thread.sleep(20);
         }
-        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main looper until the app starts an activity (or the time is up); returns its intent or null. */
+    public static Intent nextStarted(Application app, long millis) throws InterruptedException {
+        for (long waited = 0; waited < millis; waited += 20) {
+            Intent next = shadowOf(app).getNextStartedActivity();
+            if (next != null) {
+                return next;
+            }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            Thread.sleep(20);
+        }
+        return shadowOf(app).getNextStartedActivity();
     }
 }

@@ -15,8 +15,9 @@ import static standin.server.StandInServer.ok;
  * The start's paths (version check, token refresh, sign-on and sign info, user info, home page,
  * community home, service packages, articles, wallet balance, push device register).
  * Tables: users (id, mobile, guid, realname, ... as posted), tokens (accessToken, refreshToken,
- * userId), versions, signinfo (userId + the sign info), banners, socials (id, location
- * [lng, lat], ...), packs (socialId), articles (hospitalCode), wallets (userId), devices.
+ * userId), codes (code, userId), versions, signinfo (userId + the sign info), banners, socials
+ * (socialbase.id, socialbase.location [lng, lat], ...), packs (socialId), articles (hospitalCode),
+ * wallets (userId), usersigs (userId), devices.
  */
 final class StartRoutes implements StandInServer.Part {
 
@@ -83,16 +84,22 @@ final class StartRoutes implements StandInServer.Part {
             data.add("banner", StandInServer.GSON.toJsonTree(db.rows("banners")));
             return ok(data);
         });
-        // Community home: the community asked for, else the one nearest to location[0] (lng),
-        // location[1] (lat), else the first posted.
+        // Community home (rows as posted: {"socialbase":{"id","location":[lng,lat],...},...}): the
+        // community asked for, else the one nearest to location[0] (lng), location[1] (lat), else
+        // the first posted.
         s.route("/v4/social/homepage", c -> {
-            JsonObject social = db.find("socials", "id", c.param("socialid"));
+            JsonObject social = null;
+            for (JsonObject row : db.rows("socials")) {
+                if (row.getAsJsonObject("socialbase").get("id").getAsString().equals(c.param("socialid"))) {
+                    social = row;
+                }
+            }
             if (social == null && c.param("location[0]") != null) {
                 double lng = Double.parseDouble(c.param("location[0]"));
                 double lat = Double.parseDouble(c.param("location[1]"));
                 double best = Double.MAX_VALUE;
                 for (JsonObject row : db.rows("socials")) {
-                    JsonArray loc = row.getAsJsonArray("location");
+                    JsonArray loc = row.getAsJsonObject("socialbase").getAsJsonArray("location");
                     double d = Math.hypot(loc.get(0).getAsDouble() - lng, loc.get(1).getAsDouble() - lat);
                     if (d < best) {
                         best = d;
