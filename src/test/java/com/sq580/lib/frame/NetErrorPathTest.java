@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken;
 import com.sq580.lib.easynet.utils.GsonUtil;
 import com.sq580.lib.frame.net.SqException;
 import com.sq580.lib.frame.net.base.BaseRsp;
+import com.sq580.lib.frame.net.base.Sq580Observer;
 import com.sq580.lib.frame.net.base.SqErrExtException;
 import com.sq580.lib.frame.net.retorfit.BaseObserver;
 import com.sq580.lib.frame.net.util.RxNetUtil;
@@ -15,6 +16,7 @@ import org.junit.Test;
 
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import io.reactivex.rxjava3.core.Observable;
@@ -78,6 +80,30 @@ public class NetErrorPathTest {
         SqErrExtException e = (SqErrExtException) errors.get(0);
         assertEquals(2, e.getErrExt().getUIType());
         assertEquals(7, e.getErrorCode());
+    }
+
+    @Test
+    public void screenlessSq580ObserverGetsCodeThenAfter() {
+        List<String> calls = new ArrayList<>();
+        Observable.just(parse("{\"err\":2004,\"msg\":\"token失效\"}"))
+                .compose(RxNetUtil.handleResultOnIO())
+                .blockingSubscribe(new Sq580Observer<Object>(true) {
+                    @Override
+                    public void onResponse(Object response) {
+                        calls.add("response");
+                    }
+
+                    @Override
+                    public void onError(int err, String errMsg) {
+                        calls.add(err + ":" + errMsg);
+                    }
+
+                    @Override
+                    public void onAfter() {
+                        calls.add("after");
+                    }
+                });
+        assertEquals(Arrays.asList("2004:token失效", "after"), calls);
     }
 
     @Test
