@@ -51,7 +51,7 @@ public abstract class RxNetUtil {
     /**
      * 直接拿 data
      */
-    public static <T extends BaseRsp> ObservableTransformer<T, Object> handleResultOnIO() {
+    public static <T> ObservableTransformer<BaseRsp<T>, T> handleResultOnIO() {
         try {
             return upstream -> upstream
                     .subscribeOn(Schedulers.io())
@@ -82,18 +82,18 @@ public abstract class RxNetUtil {
     /**
      * 直接拿 data
      */
-    public static <T extends BaseRsp> ObservableTransformer<T, Object> handleResultOnMain() {
+    public static <T> ObservableTransformer<BaseRsp<T>, T> handleResultOnMain() {
         // Order matters: the IO stage runs first, then observeOn moves onNext, onError and
         // onComplete to the main thread.
         return upstream -> upstream
-                .compose(handleResultOnIO())
+                .compose(RxNetUtil.<T>handleResultOnIO())
                 .compose(observeOnMain());
     }
 
     /**
      * 直接拿 data  数组
      */
-    public static <T extends BaseRsp> ObservableTransformer<T, PageWrapper> handleArrayResultOnIO() {
+    public static <T> ObservableTransformer<BaseRsp<T>, PageWrapper<T>> handleArrayResultOnIO() {
         try {
             return upstream -> upstream
                     .subscribeOn(Schedulers.io())
@@ -101,7 +101,7 @@ public abstract class RxNetUtil {
                         if ((basePart.getErr() == -1 && basePart.getMsg() == null) || basePart.getErr() == 0) {
                             if (basePart.getData() != null) {
                                 // Pairs the data with the response total for paging.
-                                return Observable.just(new PageWrapper(basePart.getData(), basePart.getTotal()));
+                                return Observable.just(new PageWrapper<>(basePart.getData(), basePart.getTotal()));
                             } else {
                                 return Observable.empty();
                             }
@@ -122,16 +122,16 @@ public abstract class RxNetUtil {
     /**
      * 直接拿 data  数组
      */
-    public static <T extends BaseRsp> ObservableTransformer<T, PageWrapper> handleArrayResultOnMain() {
+    public static <T> ObservableTransformer<BaseRsp<T>, PageWrapper<T>> handleArrayResultOnMain() {
         return upstream -> upstream
-                .compose(handleArrayResultOnIO())
+                .compose(RxNetUtil.<T>handleArrayResultOnIO())
                 .compose(observeOnMain());
     }
 
     /**
      * 直接拿 data  数组
      */
-    public static <T extends BaseRsp> ObservableTransformer<T, StandardArrayResponse> handleStandardArrayResultOnIO() {
+    public static <T> ObservableTransformer<BaseRsp<StandardArrayResponse<T>>, StandardArrayResponse<T>> handleStandardArrayResultOnIO() {
         try {
             return upstream -> upstream
                     .subscribeOn(Schedulers.io())
@@ -140,9 +140,7 @@ public abstract class RxNetUtil {
                         // becomes an error.
                         if (basePart.getErr() == 0) {
                             if (basePart.getData() != null) {
-                                // A data value of another type throws ClassCastException, which
-                                // flatMap delivers as onError.
-                                return Observable.just((StandardArrayResponse) basePart.getData());
+                                return Observable.just(basePart.getData());
                             } else {
                                 return Observable.empty();
                             }
@@ -161,25 +159,25 @@ public abstract class RxNetUtil {
     /**
      * 直接拿 data  数组
      */
-    public static <T extends BaseRsp> ObservableTransformer<T, StandardArrayResponse> handleStandardArrayResultOnMain() {
+    public static <T> ObservableTransformer<BaseRsp<StandardArrayResponse<T>>, StandardArrayResponse<T>> handleStandardArrayResultOnMain() {
         return upstream -> upstream
-                .compose(handleStandardArrayResultOnIO())
+                .compose(RxNetUtil.<T>handleStandardArrayResultOnIO())
                 .compose(observeOnMain());
     }
 
     /**
      * 判错
      */
-    public static <T extends BaseRsp> ObservableTransformer<T, Object> handleSignResultOnMain(final int cryptMode) {
+    public static <T> ObservableTransformer<BaseRsp<T>, T> handleSignResultOnMain(final int cryptMode) {
         return upstream -> upstream
-                .compose(handleSignResultOnIO(cryptMode))
+                .compose(RxNetUtil.<T>handleSignResultOnIO(cryptMode))
                 .compose(observeOnMain());
     }
 
     /**
      * Same acceptance rule as handleResultOnIO; only the error code differs.
      */
-    public static <T extends BaseRsp> ObservableTransformer<T, Object> handleSignResultOnIO(final int cryptMode) {
+    public static <T> ObservableTransformer<BaseRsp<T>, T> handleSignResultOnIO(final int cryptMode) {
         try {
             return upstream -> upstream
                     .subscribeOn(Schedulers.io())

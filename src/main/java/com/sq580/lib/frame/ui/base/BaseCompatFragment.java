@@ -189,6 +189,13 @@ public abstract class BaseCompatFragment<DB extends ViewBinding> extends Fragmen
         return upstream -> upstream.compose(RxNetUtil.<T>handleCodeOnIO()).compose(this.<T>transformerIoToMain());
     }
 
+    /**
+     * 在本 Fragment 的视图中查找，视图未创建时返回 null
+     */
+    public <T extends View> T findViewById(int id) {
+        return getView() == null ? null : getView().findViewById(id);
+    }
+
     public FragmentManager getSupportFragmentManager() {
         return getChildFragmentManager();
     }
