@@ -298,7 +298,7 @@ public abstract class BaseCompatActivity<DB extends ViewBinding> extends AppComp
     /**
      * 只有内容的消息框，点外面可关闭
      */
-    public void showOnlyContent(String content) {
+    public void showOnlyContent(CharSequence content) {
         hideDialog();
         mMaterialDialog = new MaterialDialog.Builder(this).content(content).cancelable(true).show();
     }
@@ -307,31 +307,31 @@ public abstract class BaseCompatActivity<DB extends ViewBinding> extends AppComp
         showNoTitleLoadingDialog("加载中...");
     }
 
-    public void showLoadingDialog(String title, String content) {
+    public void showLoadingDialog(CharSequence title, CharSequence content) {
         hideDialog();
         mMaterialDialog = new MaterialDialog.Builder(this).title(title).content(content).progress(true, 0).cancelable(false).show();
     }
 
-    public void showNoTitleLoadingDialog(String content) {
+    public void showNoTitleLoadingDialog(CharSequence content) {
         hideDialog();
         mMaterialDialog = new MaterialDialog.Builder(this).content(content).progress(true, 0).cancelable(false).show();
     }
 
-    public void showOnlyConfirmCallback(String content, CustomButtonCallback callback) {
+    public void showOnlyConfirmCallback(CharSequence content, CustomButtonCallback callback) {
         showOnlyConfirmCallback("", content, "确定", callback);
     }
 
-    public void showOnlyConfirmCallback(String content, String positiveText, CustomButtonCallback callback) {
+    public void showOnlyConfirmCallback(CharSequence content, CharSequence positiveText, CustomButtonCallback callback) {
         showOnlyConfirmCallback("", content, positiveText, callback);
     }
 
-    public void showOnlyConfirmCallback(String title, String content, String positiveText, CustomButtonCallback callback) {
+    public void showOnlyConfirmCallback(CharSequence title, CharSequence content, CharSequence positiveText, CustomButtonCallback callback) {
         hideDialog();
         mCustomDialog = new CustomDialog.Builder(this).title(title).content(content).onlyPositiveText(positiveText).onPositive(callback).build();
         mCustomDialog.show();
     }
 
-    public void showOnlyConfirmCallback(String title, String content, String positiveText, int positiveColorRes, CustomButtonCallback callback) {
+    public void showOnlyConfirmCallback(CharSequence title, CharSequence content, CharSequence positiveText, int positiveColorRes, CustomButtonCallback callback) {
         hideDialog();
         mCustomDialog = new CustomDialog.Builder(this).title(title).content(content).onlyPositiveText(positiveText)
                 .positiveColor(getResources().getColor(positiveColorRes)).onPositive(callback).build();
@@ -341,37 +341,41 @@ public abstract class BaseCompatActivity<DB extends ViewBinding> extends AppComp
     /**
      * 无标题的两个按钮对话框，两个按钮都回调 callback（按 CustomDialogAction 区分）
      */
-    public void showNoTitleCallback(String content, String positiveText, String negativeText, CustomButtonCallback callback) {
+    public void showNoTitleCallback(CharSequence content, CharSequence positiveText, CharSequence negativeText, CustomButtonCallback callback) {
         showBaseDialog("", content, positiveText, negativeText, callback);
     }
 
-    public void showWarningDialog(String content, String positiveText, String negativeText, CustomButtonCallback callback) {
+    public void showWarningDialog(CharSequence content, CharSequence positiveText, CharSequence negativeText, CustomButtonCallback callback) {
         showBaseDialog("", content, positiveText, negativeText, callback);
     }
 
-    public void showWarningDialog(String title, String content, String positiveText, String negativeText, CustomButtonCallback callback) {
+    public void showWarningDialog(CharSequence title, CharSequence content, CharSequence positiveText, CharSequence negativeText, CustomButtonCallback callback) {
         showBaseDialog(title, content, positiveText, negativeText, callback);
     }
 
     /**
      * 确定/取消两个按钮
      */
-    public void showBaseDialog(String content, CustomButtonCallback callback) {
+    public void showBaseDialog(CharSequence content, CustomButtonCallback callback) {
         showBaseDialog("", content, "确定", "取消", callback);
     }
 
-    public void showBaseDialog(String content, String positiveText, String negativeText, CustomButtonCallback callback) {
+    public void showBaseDialog(CharSequence content, CharSequence positiveText, CharSequence negativeText, CustomButtonCallback callback) {
         showBaseDialog("", content, positiveText, negativeText, callback);
     }
 
-    public void showBaseDialog(String title, String content, String positiveText, String negativeText, CustomButtonCallback callback) {
+    public void showBaseDialog(CharSequence title, CharSequence content, CharSequence positiveText, CharSequence negativeText, CustomButtonCallback callback) {
         hideDialog();
         mCustomDialog = new CustomDialog.Builder(this).title(title).content(content).positiveText(positiveText).negativeText(negativeText)
                 .onPositive(callback).onNegative(callback).build();
         mCustomDialog.show();
     }
 
-    public void showBaseDialog(String title, String content, String positiveText, String negativeText, int positiveColorRes, int negativeColorRes, CustomButtonCallback callback) {
+    public void showBaseDialog(CharSequence content, CharSequence positiveText, CharSequence negativeText, int positiveColorRes, int negativeColorRes, CustomButtonCallback callback) {
+        showBaseDialog("", content, positiveText, negativeText, positiveColorRes, negativeColorRes, callback);
+    }
+
+    public void showBaseDialog(CharSequence title, CharSequence content, CharSequence positiveText, CharSequence negativeText, int positiveColorRes, int negativeColorRes, CustomButtonCallback callback) {
         hideDialog();
         mCustomDialog = new CustomDialog.Builder(this).title(title).content(content).positiveText(positiveText).negativeText(negativeText)
                 .positiveColor(getResources().getColor(positiveColorRes)).negativeColor(getResources().getColor(negativeColorRes))

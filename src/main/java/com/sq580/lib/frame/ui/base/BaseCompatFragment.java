@@ -200,7 +200,7 @@ public abstract class BaseCompatFragment<DB extends ViewBinding> extends Fragmen
         return getChildFragmentManager();
     }
 
-    public void showWarningDialog(String content, String positiveText, String negativeText, CustomButtonCallback callback) {
+    public void showWarningDialog(CharSequence content, CharSequence positiveText, CharSequence negativeText, CustomButtonCallback callback) {
         if (mContext != null) {
             mContext.showWarningDialog(content, positiveText, negativeText, callback);
         }
