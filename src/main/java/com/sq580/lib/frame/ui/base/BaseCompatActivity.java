@@ -1,5 +1,7 @@
 package com.sq580.lib.frame.ui.base;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -20,6 +22,7 @@ import com.sq580.lib.frame.net.base.BaseRsp;
 import com.sq580.lib.frame.net.util.RxNetUtil;
 import com.sq580.lib.frame.wigets.customdialog.CustomButtonCallback;
 import com.sq580.lib.frame.wigets.customdialog.CustomDialog;
+import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -44,9 +47,13 @@ public abstract class BaseCompatActivity<DB extends ViewBinding> extends AppComp
     public DB mBinding;
     public Handler mHandler = new Handler(Looper.getMainLooper());
     /**
-     * 最近一个加载/消息对话框（每次显示会替换）
+     * 子类自建的 MaterialDialog，hideDialog 与页面销毁时一并关闭
      */
     public MaterialDialog mMaterialDialog;
+    /**
+     * 最近一个由基类显示的加载框或消息框（每次显示会替换）
+     */
+    public Dialog mBaseDialog;
     /**
      * 最近一个按钮对话框（每次显示会替换）
      */
@@ -280,7 +287,8 @@ public abstract class BaseCompatActivity<DB extends ViewBinding> extends AppComp
     // ---------- 对话框 ----------
 
     public boolean isDialogShowing() {
-        return (mMaterialDialog != null && mMaterialDialog.isShowing()) || (mCustomDialog != null && mCustomDialog.isShowing());
+        return (mMaterialDialog != null && mMaterialDialog.isShowing()) || (mBaseDialog != null && mBaseDialog.isShowing())
+                || (mCustomDialog != null && mCustomDialog.isShowing());
     }
 
     /**
@@ -289,6 +297,9 @@ public abstract class BaseCompatActivity<DB extends ViewBinding> extends AppComp
     public void hideDialog() {
         if (mMaterialDialog != null && mMaterialDialog.isShowing()) {
             mMaterialDialog.dismiss();
+        }
+        if (mBaseDialog != null && mBaseDialog.isShowing()) {
+            mBaseDialog.dismiss();
         }
         if (mCustomDialog != null && mCustomDialog.isShowing()) {
             mCustomDialog.dismiss();
@@ -300,7 +311,7 @@ public abstract class BaseCompatActivity<DB extends ViewBinding> extends AppComp
      */
     public void showOnlyContent(CharSequence content) {
         hideDialog();
-        mMaterialDialog = new MaterialDialog.Builder(this).content(content).cancelable(true).show();
+        mBaseDialog = new AlertDialog.Builder(this).setMessage(content).setCancelable(true).show();
     }
 
     public void showLoadingDialog() {
@@ -308,13 +319,15 @@ public abstract class BaseCompatActivity<DB extends ViewBinding> extends AppComp
     }
 
     public void showLoadingDialog(CharSequence title, CharSequence content) {
-        hideDialog();
-        mMaterialDialog = new MaterialDialog.Builder(this).title(title).content(content).progress(true, 0).cancelable(false).show();
+        showNoTitleLoadingDialog(content);
     }
 
+    /**
+     * 不可取消的加载框
+     */
     public void showNoTitleLoadingDialog(CharSequence content) {
         hideDialog();
-        mMaterialDialog = new MaterialDialog.Builder(this).content(content).progress(true, 0).cancelable(false).show();
+        mBaseDialog = LoadingDialog.newInstance(this, content, false);
     }
 
     public void showOnlyConfirmCallback(CharSequence content, CustomButtonCallback callback) {

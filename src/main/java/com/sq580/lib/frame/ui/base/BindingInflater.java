@@ -26,7 +26,7 @@ final class BindingInflater {
             Type type = clazz.getGenericSuperclass();
             if (type instanceof ParameterizedType) {
                 for (Type arg : ((ParameterizedType) type).getActualTypeArguments()) {
-                    if (arg instanceof Class && ViewBinding.class.isAssignableFrom((Class<?>) arg)) {
+                    if (arg instanceof Class && !((Class<?>) arg).isInterface() && ViewBinding.class.isAssignableFrom((Class<?>) arg)) {
                         try {
                             Method inflate = ((Class<?>) arg).getMethod("inflate", LayoutInflater.class, ViewGroup.class, boolean.class);
                             return (DB) inflate.invoke(null, inflater, container, false);
