@@ -31,7 +31,7 @@ import java.util.List;
  * Lets the user change the relation of each existing family member.
  */
 public class EditFamilyMemberActivity extends BaseActivity<ActEditFamilyMemberBinding> implements OnItemClickListener<FamilyMember> {
-    public BaseDBAdapter<FamilyMember, ItemDbEditFamilyMemberBinding> mAdapter;
+    public BaseDBAdapter<FamilyMember> mAdapter;
     public List<FamilyMember> mFamilyMemberList;
     public RelationPop mRelationPop;
     public FamilyMember mSelectFamilyMember;

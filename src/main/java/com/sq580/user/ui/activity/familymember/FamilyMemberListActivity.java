@@ -37,7 +37,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Lists the account's family members. With mPageType 1 it acts as a picker whose tap posts the
  * member back and closes.
  */
-public class FamilyMemberListActivity extends BaseActivity<ActFamilyMemberListBinding> implements OnItemClickListener, View.OnClickListener {
+public class FamilyMemberListActivity extends BaseActivity<ActFamilyMemberListBinding> implements OnItemClickListener<FamilyMember>, View.OnClickListener {
     public long mPersonId;
     public FamilyMemberAdapter mAdapter;
     public List<FamilyMember> mFamilyMemberList = new ArrayList<>();

@@ -44,7 +44,7 @@ public class ServiceDetailActivity extends BaseActivity<ActServiceDetailBinding>
     public String mItemName;
     //点击进入评价页时的位置，收到事件后刷新该项用
     public int mEnterPosition;
-    public BaseDBAdapter<ServiceRecord, ItemDbServiceDetailBinding> mAdapter;
+    public BaseDBAdapter<ServiceRecord> mAdapter;
 
     /**
      * The bundle keys here must match the ones read in getBundleExtras.
@@ -89,7 +89,7 @@ public class ServiceDetailActivity extends BaseActivity<ActServiceDetailBinding>
                 serviceDetailBinding.imgRv.setLayoutManager(new GridLayoutManager(this, 3));
                 // The grid shows small attachments, but a tap opens the full attachment list of
                 // the same row, so both lists must share the same order.
-                BaseDBAdapter<String, ItemDbPictureBinding> pictureAdapter = new BaseDBAdapter<>((OnItemClickListener<String>) (view, position1, data) -> ImageBrowserCountActivity.startImageBrowser(this, position1, (ArrayList) mAdapter.getData().get(position).getAttachments(), false), R.layout.item_db_picture);
+                BaseDBAdapter<String> pictureAdapter = new BaseDBAdapter<>((OnItemClickListener<String>) (view, position1, data) -> ImageBrowserCountActivity.startImageBrowser(this, position1, (ArrayList) mAdapter.getData().get(position).getAttachments(), false), R.layout.item_db_picture);
                 pictureAdapter.setDecorator((holder1, position2, viewType1) -> {
                     if (holder1.getBinding() instanceof ItemDbPictureBinding) {
                         ItemDbPictureBinding pictureBinding = (ItemDbPictureBinding) holder1.getBinding();

@@ -47,7 +47,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class ServicePackageDetailActivity extends BaseActivity<ActServicePackageDetailBinding> implements View.OnClickListener, OnItemClickListener
+public class ServicePackageDetailActivity extends BaseActivity<ActServicePackageDetailBinding> implements View.OnClickListener, OnItemClickListener<FamilyMember>
 {
     public ServicePackage mServicePackage; //传入的服务包数据
 

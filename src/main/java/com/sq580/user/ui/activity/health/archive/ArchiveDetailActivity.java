@@ -35,7 +35,7 @@ import java.util.List;
 public class ArchiveDetailActivity extends BaseActivity<ActArchiveDetailBinding> implements OnItemClickListener<ArchiveDetail>, View.OnClickListener {
 
     public List<ArchiveDetail> mArchiveDetails = new ArrayList<>();
-    public BaseDBAdapter<ArchiveDetail, ItemArchiveDetailContentBinding> mAdapter;
+    public BaseDBAdapter<ArchiveDetail> mAdapter;
     public ArchiveDecoration mDecoration;
 
     public ArchiveBody mArchiveBody;//上个页面传过来的数据 name idCardNo mobile

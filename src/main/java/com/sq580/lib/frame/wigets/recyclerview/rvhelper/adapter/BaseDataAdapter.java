@@ -43,7 +43,7 @@ public abstract class BaseDataAdapter<T, VH extends RecyclerView.ViewHolder> ext
         return mData.size();
     }
 
-    public void update(List<? extends T> data) {
+    public void update(List<T> data) {
         // A copy first: data may be this adapter's own list.
         List<T> items = data == null ? new ArrayList<>() : new ArrayList<>(data);
         mData.clear();
@@ -51,7 +51,7 @@ public abstract class BaseDataAdapter<T, VH extends RecyclerView.ViewHolder> ext
         notifyDataSetChanged();
     }
 
-    public void addAll(List<? extends T> data) {
+    public void addAll(List<T> data) {
         add(data);
     }
 
@@ -73,7 +73,7 @@ public abstract class BaseDataAdapter<T, VH extends RecyclerView.ViewHolder> ext
         add(position, item);
     }
 
-    public void add(List<? extends T> data) {
+    public void add(List<T> data) {
         if (data != null && !data.isEmpty()) {
             int start = mData.size();
             mData.addAll(data);
