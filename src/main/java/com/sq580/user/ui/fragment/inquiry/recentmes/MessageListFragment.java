@@ -9,7 +9,7 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sq580.cleartextview.ClearEditText;
+import com.sq580.library.view.ClearEditText;
 import com.sq580.lib.easynet.utils.GsonUtil;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.lib.frame.wigets.recyclerview.ptrlib.PtrFrameLayout;
