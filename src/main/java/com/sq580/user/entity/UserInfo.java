@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import com.google.gson.annotations.SerializedName;
 import com.orhanobut.logger.Logger;
-import com.sq580.library.util.TimeUtil;
+import com.sq580.lib.frame.utils.TimeUtil;
 
 import java.io.Serializable;
 import java.util.Calendar;
@@ -473,5 +473,44 @@ public class UserInfo implements Serializable {
                 ", int32uid=" + int32uid +
                 ", tagsLastTime=" + tagsLastTime +
                 '}';
+    }
+
+    @SerializedName("contractMobile")
+    private String contractMobile;
+
+    @SerializedName("contractPhone")
+    private String contractPhone;
+
+    @SerializedName("newHeadDir")
+    private String newHeadDir;
+
+    @SerializedName("personId")
+    private long personId;
+
+    @SerializedName("role")
+    private int role;
+
+    public String getContractMobile() {
+        return contractMobile;
+    }
+
+    public String getContractPhone() {
+        return contractPhone;
+    }
+
+    public String getNewHeadDir() {
+        return newHeadDir;
+    }
+
+    public void setNewHeadDir(String newHeadDir) {
+        this.newHeadDir = newHeadDir;
+    }
+
+    public long getPersonId() {
+        return personId;
+    }
+
+    public int getRole() {
+        return role;
     }
 }

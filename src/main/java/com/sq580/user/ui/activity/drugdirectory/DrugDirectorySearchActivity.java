@@ -17,14 +17,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.orhanobut.logger.Logger;
 import com.sq580.lib.frame.utils.ValidateUtil;
-import com.sq580.lib.frame.wigets.clearedittext.ClearEditText;
+import com.sq580.library.view.ClearEditText;
 import com.sq580.user.R;
 import com.sq580.user.controller.Sq580Controller;
 import com.sq580.user.database.DaoUtil;
 import com.sq580.user.database.SearchHistory;
 import com.sq580.user.database.SearchHistoryDao;
 import com.sq580.user.entity.sq580.drug.DrugBean;
-import com.sq580.user.entity.sq580.drug.DrugData;
+import com.sq580.user.entity.DrugData;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.net.GenericsCallback;
