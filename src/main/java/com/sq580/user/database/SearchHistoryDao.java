@@ -1,4 +1,149 @@
 package com.sq580.user.database;
 
-public class SearchHistoryDao {
+import android.database.Cursor;
+import android.database.sqlite.SQLiteStatement;
+
+import org.greenrobot.greendao.AbstractDao;
+import org.greenrobot.greendao.Property;
+import org.greenrobot.greendao.internal.DaoConfig;
+import org.greenrobot.greendao.database.Database;
+import org.greenrobot.greendao.database.DatabaseStatement;
+
+/**
+ * DAO for table "SEARCH_HISTORY".
+ */
+public class SearchHistoryDao extends AbstractDao<SearchHistory, Long> {
+
+    public static final String TABLENAME = "SEARCH_HISTORY";
+
+    /**
+     * Properties of entity SearchHistory.<br/>
+     * Can be used for QueryBuilder and for referencing column names.
+     */
+    public static class Properties {
+        public final static Property Id = new Property(0, Long.class, "id", true, "_id");
+        public final static Property Uid = new Property(1, String.class, "uid", false, "UID");
+        public final static Property History = new Property(2, String.class, "history", false, "HISTORY");
+    }
+
+    private DaoSession daoSession;
+
+
+    public SearchHistoryDao(DaoConfig config) {
+        super(config);
+    }
+
+    public SearchHistoryDao(DaoConfig config, DaoSession daoSession) {
+        super(config, daoSession);
+        this.daoSession = daoSession;
+    }
+
+    /** Creates the underlying database table. */
+    public static void createTable(Database db, boolean ifNotExists) {
+        String constraint = ifNotExists ? "IF NOT EXISTS " : "";
+        db.execSQL("CREATE TABLE " + constraint + "\"SEARCH_HISTORY\" (" + //
+                "\"_id\" INTEGER PRIMARY KEY AUTOINCREMENT ," + // 0: id
+                "\"UID\" TEXT ," + // 1: uid
+                "\"HISTORY\" TEXT);"); // 2: history
+    }
+
+    /** Drops the underlying database table. */
+    public static void dropTable(Database db, boolean ifExists) {
+        String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"SEARCH_HISTORY\"";
+        db.execSQL(sql);
+    }
+
+    @Override
+    protected final void bindValues(DatabaseStatement stmt, SearchHistory entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String uid = entity.getUid();
+        if (uid != null) {
+            stmt.bindString(2, uid);
+        }
+
+        String history = entity.getHistory();
+        if (history != null) {
+            stmt.bindString(3, history);
+        }
+    }
+
+    @Override
+    protected final void bindValues(SQLiteStatement stmt, SearchHistory entity) {
+        stmt.clearBindings();
+
+        Long id = entity.getId();
+        if (id != null) {
+            stmt.bindLong(1, id);
+        }
+
+        String uid = entity.getUid();
+        if (uid != null) {
+            stmt.bindString(2, uid);
+        }
+
+        String history = entity.getHistory();
+        if (history != null) {
+            stmt.bindString(3, history);
+        }
+    }
+
+    @Override
+    protected final void attachEntity(SearchHistory entity) {
+        super.attachEntity(entity);
+        entity.__setDaoSession(daoSession);
+    }
+
+    @Override
+    public Long readKey(Cursor cursor, int offset) {
+        return cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0);
+    }
+
+    @Override
+    public SearchHistory readEntity(Cursor cursor, int offset) {
+        SearchHistory entity = new SearchHistory( //
+            cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
+            cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // uid
+            cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // history
+        );
+        return entity;
+    }
+
+    @Override
+    public void readEntity(Cursor cursor, SearchHistory entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setUid(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setHistory(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+    }
+
+    @Override
+    protected final Long updateKeyAfterInsert(SearchHistory entity, long rowId) {
+        entity.setId(rowId);
+        return rowId;
+    }
+
+    @Override
+    public Long getKey(SearchHistory entity) {
+        if (entity != null) {
+            return entity.getId();
+        } else {
+            return null;
+        }
+    }
+
+    @Override
+    public boolean hasKey(SearchHistory entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
+    }
+
 }

@@ -1,4 +1,6 @@
 package com.sq580.user.entity.sq580.teammember;
 
-public class TeamMemberType {
+import java.io.Serializable;
+
+public class TeamMemberType implements Serializable {
 }

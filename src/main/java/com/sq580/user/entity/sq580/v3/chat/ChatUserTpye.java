@@ -1,4 +1,6 @@
 package com.sq580.user.entity.sq580.v3.chat;
 
-public class ChatUserTpye {
+import java.io.Serializable;
+
+public class ChatUserTpye implements Serializable {
 }
