@@ -21,7 +21,7 @@ import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.VersionInfo;
 import com.sq580.user.entity.sq580.bloodrecord.BloodRecordData;
 import com.sq580.user.entity.sq580.doctorpush.PushMesData;
-import com.sq580.user.entity.DrugData;
+import com.sq580.user.entity.sq580.drug.DrugData;
 import com.sq580.user.entity.sq580.health.HealthBabyData;
 import com.sq580.user.entity.sq580.health.HealthBloodPressureData;
 import com.sq580.user.entity.sq580.health.HealthBloodSugarData;

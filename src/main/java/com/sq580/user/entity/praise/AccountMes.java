@@ -40,6 +40,10 @@ public class AccountMes {
         this.accountStr = accountStr;
     }
 
+    public String getVerifyCode() {
+        return verifyCode;
+    }
+
     public void setVerifyCode(String verifyCode) {
         this.verifyCode = verifyCode;
     }

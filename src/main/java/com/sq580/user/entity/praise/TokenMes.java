@@ -10,11 +10,18 @@ public class TokenMes {
     @SerializedName("refreshToken")
     private String refreshToken;
 
+    @SerializedName("idToken")
+    private String idToken;
+
     public String getAccessToken() {
         return accessToken;
     }
 
     public String getRefreshToken() {
         return refreshToken;
+    }
+
+    public String getIdToken() {
+        return idToken;
     }
 }

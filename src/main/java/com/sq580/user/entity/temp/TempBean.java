@@ -23,6 +23,10 @@ public enum TempBean {
 
     INSTANCE;
 
+    public static TempBean getInstance() {
+        return INSTANCE;
+    }
+
     private LoginInfo mLoginInfo;
 
     private SignInfo mSignInfo;

@@ -28,6 +28,10 @@ public class SugarPointBean {
         return time;
     }
 
+    public void setTime(String time) {
+        this.time = time;
+    }
+
     public Float getValue() {
         return value;
     }

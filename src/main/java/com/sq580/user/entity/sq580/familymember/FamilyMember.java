@@ -116,6 +116,10 @@ public class FamilyMember {
         return relation;
     }
 
+    public void setRelation(int relation) {
+        this.relation = relation;
+    }
+
     public String getTeamId() {
         return teamId;
     }

@@ -110,6 +110,10 @@ public class MessageBean implements Serializable {
         return messageListEmpty;
     }
 
+    public void setMessageListEmpty(int messageListEmpty) {
+        this.messageListEmpty = messageListEmpty;
+    }
+
     public String getContent() {
         return content;
     }

@@ -24,7 +24,7 @@ import com.sq580.user.database.DaoUtil;
 import com.sq580.user.database.SearchHistory;
 import com.sq580.user.database.SearchHistoryDao;
 import com.sq580.user.entity.sq580.drug.DrugBean;
-import com.sq580.user.entity.DrugData;
+import com.sq580.user.entity.sq580.drug.DrugData;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.net.GenericsCallback;

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.user.R;
 import com.sq580.user.controller.Sq580Controller;
-import com.sq580.user.entity.DrugData;
+import com.sq580.user.entity.sq580.drug.DrugData;
 import com.sq580.user.net.GenericsCallback;
 import com.sq580.user.ui.activity.drugdirectory.adapter.DrugResultAdapter;
 import com.sq580.user.ui.base.BaseRvHelperHeadActivity;

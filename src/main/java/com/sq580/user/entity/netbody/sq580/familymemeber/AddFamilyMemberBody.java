@@ -36,6 +36,10 @@ public class AddFamilyMemberBody {
         return relation;
     }
 
+    public void setRelation(int relation) {
+        this.relation = relation;
+    }
+
     public void setHouseholderId(long householderId) {
         this.householderId = householderId;
     }

@@ -41,6 +41,10 @@ public class DocReservation {
         return timeShow;
     }
 
+    public void setTimeShow(String timeShow) {
+        this.timeShow = timeShow;
+    }
+
     public String getHospitalName() {
         return hospitalName;
     }
