@@ -1,5 +1,7 @@
 package com.sq580.user.entity;
 
+import com.sq580.user.entity.sq580.drug.DrugBean;
+
 import java.util.List;
 
 /**

@@ -53,7 +53,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 //社区列表
-public class QuerySocialActivity extends BaseActivity<ActQuerySocialBinding> implements OnItemClickListener, View.OnClickListener, OnRefreshListener, LoadMoreHandler {
+public class QuerySocialActivity extends BaseActivity<ActQuerySocialBinding> implements OnItemClickListener<Social>, View.OnClickListener, OnRefreshListener, LoadMoreHandler {
     public BaseDBAdapter mAdapter;
     public int mPage;
     public String mUuid;

@@ -53,7 +53,7 @@ import java.util.List;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-public class SearchActivity extends BaseActivity<ActSearchBinding> implements View.OnClickListener, OnItemClickListener, LoadMoreHandler {
+public class SearchActivity extends BaseActivity<ActSearchBinding> implements View.OnClickListener, OnItemClickListener<Social>, LoadMoreHandler {
 
     public String mUuid;
     public BaseDBAdapter mAdapter;

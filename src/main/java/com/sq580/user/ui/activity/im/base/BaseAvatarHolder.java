@@ -23,7 +23,7 @@ public abstract class BaseAvatarHolder<T> extends BaseNormalHolder<T> {
     }
 
     @Override
-    public void bindData(Object item, BaseImAdapter adapter, int position) {
+    public void bindData(T item, BaseImAdapter<T> adapter, int position) {
         String avatarUrl;
         boolean isSelfMsg = adapter.isSelfMes(item);
         // Own messages use the adapter's mImgUrl; other messages use their own icon.

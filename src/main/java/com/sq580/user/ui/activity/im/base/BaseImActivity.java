@@ -7,7 +7,6 @@ import android.hardware.SensorEventListener;
 import android.hardware.SensorManager;
 import android.media.AudioManager;
 import android.os.Bundle;
-import android.support.v4.media.session.MediaControllerCompat$Callback$StubCompat$$ExternalSyntheticThrowCCEIfNotNull0;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -16,6 +15,7 @@ import com.sq580.lib.frame.utils.TimeUtil;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.OnRefreshListener;
 import com.sq580.user.entity.sq580.LoginInfo;
+import com.sq580.user.manager.DownloadManager;
 import com.sq580.user.entity.sq580.v3.MessageBean;
 import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.listener.PlayImVoiceListener;
@@ -31,7 +31,7 @@ import java.util.HashMap;
 public abstract class BaseImActivity<T extends BaseImAdapter<CD>, CD> extends BaseRvHelperHeadActivity implements OnRefreshListener, SensorEventListener {
 
     public RecyclerView mRecyclerView;
-    public BaseImAdapter mAdapter;
+    public T mAdapter;
     public BaseActivity.ItemClickIml mItemClickIml;
     public MessageBean mMessageBean = null;
     public String mImgUrl = "";
@@ -91,7 +91,7 @@ public abstract class BaseImActivity<T extends BaseImAdapter<CD>, CD> extends Ba
             }
             mAdapter.getPlayImVoiceListeners().clear();
             for (Object downloadManager : mAdapter.getDownloadManagers()) {
-                MediaControllerCompat$Callback$StubCompat$$ExternalSyntheticThrowCCEIfNotNull0.m(downloadManager);
+                ((DownloadManager) downloadManager).cancel(true);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -164,7 +164,7 @@ public abstract class BaseImActivity<T extends BaseImAdapter<CD>, CD> extends Ba
      * Example: messages at 10:05:40 and 10:05:12 on the same day share one minute key. Whatever
      * the order they arrive in, the stored value ends as 10:05:12.
      */
-    public void doAnalyzeTime(Object item) {
+    public void doAnalyzeTime(CD item) {
         // 将相同时间的消息存入同一个HashMap里面，yyyy/MM/dd HH:mm为一个key,
         // 值为该分钟内最早的消息时间
         HashMap<String, String> timeHashMap = (HashMap<String, String>) mAdapter.getTimeMap();

@@ -23,7 +23,7 @@ import java.util.UUID;
 public abstract class BaseImAdapter<T> extends BaseMixtureAdapter<T> {
 
     public Context mContext;
-    public UUID mUUID = UUID.randomUUID();
+    public String mUUID = UUID.randomUUID().toString();
     public String currentObjectId = "";
     public String mImgUrl = "";
     public String roomId = "";
@@ -146,34 +146,34 @@ public abstract class BaseImAdapter<T> extends BaseMixtureAdapter<T> {
         return -1;
     }
 
-    public abstract int getTagKey(Object Object);
+    public abstract int getTagKey(T object);
 
-    public abstract String getMesUid(Object object);
+    public abstract String getMesUid(T object);
 
-    public abstract String getMesIcon(Object object);
+    public abstract String getMesIcon(T object);
 
-    public abstract String getIcoUrl(Object object);
+    public abstract String getIcoUrl(T object);
 
-    public abstract boolean isSelfMes(Object object);
+    public abstract boolean isSelfMes(T object);
 
-    public abstract String getContent(Object object);
+    public abstract String getContent(T object);
 
     // 以下是语音部分
-    public abstract String getVoiceUrl(Object object);
+    public abstract String getVoiceUrl(T object);
 
-    public abstract int getVoiceLength(Object object);
+    public abstract int getVoiceLength(T object);
 
-    public abstract int getPicWidth(Object object);
+    public abstract int getPicWidth(T object);
 
-    public abstract int getPicHeight(Object object);
+    public abstract int getPicHeight(T object);
 
     // 获取消息状态
-    public abstract int getMesStatus(Object object);
+    public abstract int getMesStatus(T object);
 
-    public abstract void setMesStatus(Object object, int status);
+    public abstract void setMesStatus(T object, int status);
 
     // 获取消息时间
-    public abstract String getTime(Object object);
+    public abstract String getTime(T object);
 
     public List getPlayImVoiceListeners() {
         return mPlayImVoiceListeners;
