@@ -1,0 +1,381 @@
+package standin.server;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.net.URI;
+import java.nio.charset.StandardCharsets;
+import java.text.SimpleDateFormat;
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
+
+import static standin.server.StandInServer.fail;
+import static standin.server.StandInServer.ok;
+import static standin.server.StartRoutes.id;
+import static standin.server.StartRoutes.user;
+import static standin.server.StartRoutes.withUser;
+
+/**
+ * The paths of chat, messages and web pages: one-to-one chat (history, send with a picture or a
+ * voice file, the doctor's side saying something, which reaches the user over the socket as code
+ * 25), the recent-conversation list and its removal, platform and community pushes, doctors'
+ * articles and their likes, the drug list, the community help desk.
+ * Tables: doctors (uid, name, headdir, status), chats (roomid, userId, doctorUid, senderUid, type,
+ * text, url, length, dialogid, crtime), chatreads (roomid, userId, crtime), chatremoved (roomid,
+ * userId, crtime), systempush / socialpush (title, content, crtime), topics (topicid, title,
+ * content, author, crtime), topicvotes (topicid, userId), drugs (sid, pname, unitprice,
+ * unitmeasure, spec, manufacturer), helpdesk (sid, question, answer).
+ * The doctor's side: POST /im-stand-in/doctorsay {doctorUid, userId, type, text, url, length}.
+ */
+final class ImRoutes implements StandInServer.Part {
+
+    private StandInServer server;
+    private Store db;
+
+    @Override
+    public void register(StandInServer s) {
+        server = s;
+        db = s.store;
+        s.route("/v3/user/alonechat", c -> withUser(db, c, u -> history(u, c.param("doctorUid"), intParam(c, "skip"))));
+        s.route("/v3/user/alonechat/send", c -> withUser(db, c, u -> send(u, c)));
+        s.route("/user/alonechat/send", c -> withUser(db, c, u -> send(u, c)));
+        s.route("/im-stand-in/doctorsay", c -> doctorSay(c.json()));
+        s.route("/v3/user/messagelist", c -> withUser(db, c, this::messageList));
+        s.route("/v4/common/chat/remove", c -> withUser(db, c, u -> {
+            JsonObject row = new JsonObject();
+            row.addProperty("roomid", c.param("roomid"));
+            row.addProperty("userId", id(u));
+            row.addProperty("crtime", now());
+            db.add("chatremoved", row);
+            return ok(null);
+        }));
+        s.route("/user/systemmessage/find", c -> rows(db.rows("systempush"), intParam(c, "page")));
+        s.route("/user/socialmessage/find", c -> rows(db.rows("socialpush"), intParam(c, "page")));
+        s.route("/social/doctortopic/getlist", c -> topics(user(db, c), intParam(c, "page"), intParam(c, "size")));
+        s.route("/social/doctortopic/gettopic", c -> {
+            JsonObject topic = db.find("topics", "topicid", c.param("topicid"));
+            return topic == null ? fail(20001, "文章不存在") : ok(withVotes(topic, user(db, c)));
+        });
+        s.route("/social/doctortopic/vote", c -> withUser(db, c, u -> vote(u, c.param("topicid"), true)));
+        s.route("/social/doctortopic/cancelvote", c -> withUser(db, c, u -> vote(u, c.param("topicid"), false)));
+    }
+
+    // ---- one-to-one chat
+
+    static String roomOf(String userId, String doctorUid) {
+        return userId + "_" + doctorUid;
+    }
+
+    private Object history(JsonObject user, String doctorUid, int skip) {
+        JsonObject doctor = db.find("doctors", "uid", doctorUid);
+        if (doctor == null) {
+            return fail(20001, "医生不存在");
+        }
+        String roomid = roomOf(id(user), doctorUid);
+        List<JsonObject> rows = new ArrayList<>(db.where("chats", "roomid", roomid));
+        rows.sort(Comparator.comparing((JsonObject r) -> r.get("crtime").getAsString()).reversed());
+        JsonArray messages = new JsonArray();
+        for (int i = skip; i < rows.size() && i < skip + 20; i++) {
+            messages.add(chatData(rows.get(i), id(user)));
+        }
+        JsonObject read = new JsonObject();
+        read.addProperty("roomid", roomid);
+        read.addProperty("userId", id(user));
+        read.addProperty("crtime", now());
+        db.add("chatreads", read);
+        JsonObject data = new JsonObject();
+        data.addProperty("title", str(doctor, "name"));
+        data.addProperty("headdir", str(doctor, "headdir"));
+        data.addProperty("newHeadDir", str(doctor, "headdir"));
+        data.addProperty("roomid", roomid);
+        data.addProperty("doctorStatus", doctor.has("status") ? doctor.get("status").getAsInt() : 1);
+        data.add("messages", messages);
+        return ok(data);
+    }
+
+    private JsonObject chatData(JsonObject row, String userId) {
+        JsonObject out = new JsonObject();
+        out.addProperty("dialogid", str(row, "dialogid"));
+        out.addProperty("crtime", str(row, "crtime"));
+        out.addProperty("sender_uid", str(row, "senderUid"));
+        out.addProperty("self", userId.equals(str(row, "senderUid")));
+        JsonObject tags = new JsonObject();
+        tags.addProperty("key", str(row, "type"));
+        out.add("tags", tags);
+        JsonObject content = new JsonObject();
+        content.addProperty("text", str(row, "text"));
+        content.addProperty("newUrl", str(row, "url"));
+        content.addProperty("newIco", str(row, "url"));
+        content.addProperty("length", row.has("length") ? row.get("length").getAsInt() : 0);
+        out.add("content", content);
+        return out;
+    }
+
+    /** A message from the user: text in "content", or a file part "file" kept at the content URL's path. */
+    private Object send(JsonObject user, StandInServer.Call c) throws Exception {
+        Map<String, byte[]> files = multipart(c);
+        String doctorUid = c.param("doctorUid");
+        if (db.find("doctors", "uid", doctorUid) == null) {
+            return fail(20001, "医生不存在");
+        }
+        String type = c.param("type") == null ? "normal" : c.param("type");
+        JsonObject row = new JsonObject();
+        row.addProperty("roomid", roomOf(id(user), doctorUid));
+        row.addProperty("userId", id(user));
+        row.addProperty("doctorUid", doctorUid);
+        row.addProperty("senderUid", id(user));
+        row.addProperty("type", type);
+        if ("normal".equals(type)) {
+            row.addProperty("text", c.param("content"));
+        } else {
+            row.addProperty("text", "image".equals(type) ? "[图片]" : "[语音]");
+            row.addProperty("url", c.param("content"));
+            byte[] file = files.get("file");
+            if (file != null && c.param("content") != null) {
+                server.route(URI.create(c.param("content")).getPath(), call -> file);
+            }
+        }
+        row.addProperty("length", intParam(c, "length"));
+        row.addProperty("dialogid", db.newId());
+        row.addProperty("crtime", now());
+        db.add("chats", row);
+        JsonObject out = new JsonObject();
+        out.addProperty("err", 0);
+        out.addProperty("msg", "成功");
+        out.addProperty("msgid", str(row, "id"));
+        out.addProperty("dialogid", str(row, "dialogid"));
+        out.addProperty("updatetime", str(row, "crtime"));
+        return out;
+    }
+
+    /** The doctor's side says something; it is kept and reaches the user over the socket (code 25). */
+    private Object doctorSay(JsonObject body) {
+        JsonObject doctor = db.find("doctors", "uid", str(body, "doctorUid"));
+        if (doctor == null || str(body, "userId") == null) {
+            return fail(20001, "医生或用户不存在");
+        }
+        JsonObject row = body.deepCopy();
+        row.addProperty("roomid", roomOf(str(body, "userId"), str(body, "doctorUid")));
+        row.addProperty("senderUid", str(body, "doctorUid"));
+        if (!row.has("type")) {
+            row.addProperty("type", "normal");
+        }
+        row.addProperty("dialogid", db.newId());
+        row.addProperty("crtime", now());
+        db.add("chats", row);
+        server.socket().push(str(body, "userId"), 25, messageBean(row, doctor, 1));
+        return ok(row);
+    }
+
+    /** A chat row as the socket and the message list carry it (MessageBean). */
+    private JsonObject messageBean(JsonObject row, JsonObject doctor, int newsum) {
+        JsonObject out = new JsonObject();
+        JsonObject data = new JsonObject();
+        data.addProperty("roomid", str(row, "roomid"));
+        data.addProperty("uid", str(row, "doctorUid"));
+        data.addProperty("dialogid", str(row, "dialogid"));
+        out.add("data", data);
+        out.addProperty("title", str(doctor, "name"));
+        out.addProperty("newIco", str(doctor, "headdir"));
+        out.addProperty("doctorStatus", doctor.has("status") ? doctor.get("status").getAsInt() : 1);
+        JsonArray tags = new JsonArray();
+        tags.add(str(row, "type"));
+        tags.add("alonechat");
+        out.add("tags", tags);
+        out.addProperty("content", str(row, "text"));
+        JsonObject detail = new JsonObject();
+        detail.addProperty("text", str(row, "text"));
+        detail.addProperty("url", str(row, "url"));
+        detail.addProperty("ico", str(row, "url"));
+        detail.addProperty("length", row.has("length") ? row.get("length").getAsInt() : 0);
+        out.add("contentDetail", detail);
+        out.addProperty("senderuid", str(row, "senderUid"));
+        out.addProperty("updatetime", str(row, "crtime"));
+        out.addProperty("newsum", newsum);
+        out.addProperty("messageListEmpty", -1);
+        return out;
+    }
+
+    // ---- the recent-conversation list
+
+    private Object messageList(JsonObject user) {
+        String userId = id(user);
+        Map<String, JsonObject> last = new HashMap<>();
+        for (JsonObject row : db.where("chats", "userId", userId)) {
+            JsonObject seen = last.get(str(row, "roomid"));
+            if (seen == null || str(row, "crtime").compareTo(str(seen, "crtime")) >= 0) {
+                last.put(str(row, "roomid"), row);
+            }
+        }
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : last.values()) {
+            String roomid = str(row, "roomid");
+            if (str(row, "crtime").compareTo(latest("chatremoved", roomid, userId)) <= 0) {
+                continue;
+            }
+            String read = latest("chatreads", roomid, userId);
+            int unread = 0;
+            for (JsonObject m : db.where("chats", "roomid", roomid)) {
+                if (!userId.equals(str(m, "senderUid")) && str(m, "crtime").compareTo(read) > 0) {
+                    unread++;
+                }
+            }
+            out.add(messageBean(row, db.find("doctors", "uid", str(row, "doctorUid")), unread));
+        }
+        addLatest(out, "systempush", "system");
+        addLatest(out, "socialpush", "social");
+        addLatest(out, "topics", "doctormsg");
+        out.sort(Comparator.comparing((JsonObject r) -> str(r, "updatetime")).reversed());
+        return ok(out);
+    }
+
+    private String latest(String table, String roomid, String userId) {
+        String time = "";
+        for (JsonObject row : db.where(table, "roomid", roomid)) {
+            if (userId.equals(str(row, "userId")) && str(row, "crtime").compareTo(time) > 0) {
+                time = str(row, "crtime");
+            }
+        }
+        return time;
+    }
+
+    private void addLatest(List<JsonObject> out, String table, String tag) {
+        List<JsonObject> rows = db.rows(table);
+        if (rows.isEmpty()) {
+            return;
+        }
+        JsonObject row = rows.get(rows.size() - 1);
+        JsonObject bean = new JsonObject();
+        JsonArray tags = new JsonArray();
+        tags.add(tag);
+        bean.add("tags", tags);
+        bean.addProperty("title", str(row, "title"));
+        bean.addProperty("content", str(row, "title"));
+        bean.addProperty("updatetime", str(row, "crtime"));
+        bean.addProperty("messageListEmpty", -1);
+        out.add(bean);
+    }
+
+    // ---- pushes and doctors' articles
+
+    private static JsonObject rows(List<JsonObject> all, int page) {
+        List<JsonObject> newest = new ArrayList<>(all);
+        newest.sort(Comparator.comparing((JsonObject r) -> str(r, "crtime")).reversed());
+        JsonArray rows = new JsonArray();
+        int from = Math.max(page, 1) * 20 - 20;
+        for (int i = from; i < newest.size() && i < from + 20; i++) {
+            rows.add(newest.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("err", 0);
+        out.addProperty("msg", "成功");
+        out.add("rows", rows);
+        out.addProperty("total", all.size());
+        return out;
+    }
+
+    private JsonObject withVotes(JsonObject topic, JsonObject user) {
+        JsonObject out = topic.deepCopy();
+        List<JsonObject> votes = db.where("topicvotes", "topicid", str(topic, "topicid"));
+        out.addProperty("votes", votes.size());
+        boolean mine = false;
+        for (JsonObject v : votes) {
+            mine |= user != null && id(user).equals(str(v, "userId"));
+        }
+        out.addProperty("selfvoted", mine ? 1 : 0);
+        return out;
+    }
+
+    private Object topics(JsonObject user, int page, int size) {
+        List<JsonObject> all = new ArrayList<>(db.rows("topics"));
+        all.sort(Comparator.comparing((JsonObject r) -> str(r, "crtime")).reversed());
+        int per = size > 0 ? size : 15;
+        int from = Math.max(page, 1) * per - per;
+        JsonArray data = new JsonArray();
+        for (int i = from; i < all.size() && i < from + per; i++) {
+            data.add(withVotes(all.get(i), user));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("err", 0);
+        out.addProperty("msg", "成功");
+        out.addProperty("total", all.size());
+        out.add("data", data);
+        return out;
+    }
+
+    private Object vote(JsonObject user, String topicid, boolean on) {
+        if (db.find("topics", "topicid", topicid) == null) {
+            return fail(20001, "文章不存在");
+        }
+        for (JsonObject v : db.where("topicvotes", "topicid", topicid)) {
+            if (id(user).equals(str(v, "userId"))) {
+                db.remove("topicvotes", v);
+            }
+        }
+        if (on) {
+            JsonObject v = new JsonObject();
+            v.addProperty("topicid", topicid);
+            v.addProperty("userId", id(user));
+            db.add("topicvotes", v);
+        }
+        return ok(null);
+    }
+
+    // ---- helpers
+
+    static String now() {
+        return new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.US).format(new Date());
+    }
+
+    static String str(JsonObject row, String field) {
+        JsonElement e = row == null ? null : row.get(field);
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    static int intParam(StandInServer.Call c, String name) {
+        try {
+            return Integer.parseInt(c.param(name));
+        } catch (RuntimeException e) {
+            return 0;
+        }
+    }
+
+    /** Splits a multipart/form-data body: text parts join the call's parameters, file parts are returned by name. */
+    static Map<String, byte[]> multipart(StandInServer.Call c) {
+        Map<String, byte[]> files = new HashMap<>();
+        String type = c.header("Content-Type");
+        if (type == null || !type.contains("multipart/") || !type.contains("boundary=")) {
+            return files;
+        }
+        String boundary = "--" + type.substring(type.indexOf("boundary=") + 9).replace("\"", "").trim();
+        String body = new String(c.body, StandardCharsets.ISO_8859_1);
+        for (String part : body.split(java.util.regex.Pattern.quote(boundary))) {
+            int split = part.indexOf("\r\n\r\n");
+            if (split < 0) {
+                continue;
+            }
+            String head = part.substring(0, split);
+            String value = part.substring(split + 4);
+            if (value.endsWith("\r\n")) {
+                value = value.substring(0, value.length() - 2);
+            }
+            java.util.regex.Matcher name = java.util.regex.Pattern.compile("name=\"([^\"]*)\"").matcher(head);
+            if (!name.find()) {
+                continue;
+            }
+            byte[] bytes = value.getBytes(StandardCharsets.ISO_8859_1);
+            if (head.contains("filename=")) {
+                files.put(name.group(1), bytes);
+            } else {
+                c.params().put(name.group(1), new String(bytes, StandardCharsets.UTF_8));
+            }
+        }
+        return files;
+    }
+}
