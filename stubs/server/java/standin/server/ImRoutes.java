@@ -30,7 +30,8 @@ import static standin.server.StartRoutes.withUser;
  * text, url, length, dialogid, crtime), chatreads (roomid, userId, crtime), chatremoved (roomid,
  * userId, crtime), systempush / socialpush (title, content, crtime), topics (topicid, title,
  * content, author, crtime), topicvotes (topicid, userId), drugs (sid, pname, unitprice,
- * unitmeasure, spec, manufacturer), helpdesk (sid, question, answer).
+ * unitmeasure, spec, manufacturer), helpdesk (sid, question, answer); communities are start's
+ * socials (id, title, province, city, location [lng, lat]).
  * The doctor's side: POST /im-stand-in/doctorsay {doctorUid, userId, type, text, url, length}.
  */
 final class ImRoutes implements StandInServer.Part {
@@ -64,6 +65,43 @@ final class ImRoutes implements StandInServer.Part {
         });
         s.route("/social/doctortopic/vote", c -> withUser(db, c, u -> vote(u, c.param("topicid"), true)));
         s.route("/social/doctortopic/cancelvote", c -> withUser(db, c, u -> vote(u, c.param("topicid"), false)));
+        s.route("/social/findmedicines", c -> drugs(c.param("pname"), c.param("sid"), null));
+        s.route("/social/findmediinothersid", c -> drugs(c.param("pname"), null, c.param("skipsid")));
+        s.route("/social/socialhelpdesk/query", c -> {
+            JsonArray qstlist = new JsonArray();
+            for (JsonObject row : db.where("helpdesk", "sid", c.param("sid"))) {
+                JsonObject q = new JsonObject();
+                q.addProperty("id", str(row, "id"));
+                q.addProperty("question", str(row, "question"));
+                qstlist.add(q);
+            }
+            JsonObject data = new JsonObject();
+            data.add("qstlist", qstlist);
+            return ok(data);
+        });
+        s.route("/social/socialhelpdesk/querybyid", c -> {
+            JsonObject row = db.find("helpdesk", "id", c.param("questionid"));
+            if (row == null) {
+                return fail(20001, "问题不存在");
+            }
+            JsonObject data = new JsonObject();
+            data.addProperty("answer", str(row, "answer"));
+            return ok(data);
+        });
+        s.route("/v3/social/cities", c -> {
+            Map<String, JsonObject> cities = new java.util.TreeMap<>();
+            for (JsonObject row : db.rows("socials")) {
+                if (str(row, "city") != null) {
+                    JsonObject city = new JsonObject();
+                    city.addProperty("city", str(row, "city"));
+                    city.addProperty("code", str(row, "cityCode"));
+                    city.addProperty("cityPinYin", str(row, "cityPinYin"));
+                    cities.put(str(row, "city"), city);
+                }
+            }
+            return ok(cities.values());
+        });
+        s.route("/social/search/social", this::searchSocial);
     }
 
     // ---- one-to-one chat
@@ -325,6 +363,64 @@ final class ImRoutes implements StandInServer.Part {
             db.add("topicvotes", v);
         }
         return ok(null);
+    }
+
+    // ---- drugs and communities
+
+    /** Drugs whose name contains pname: in community sid, or (skipsid) in every other community. */
+    private Object drugs(String pname, String sid, String skipsid) {
+        JsonArray data = new JsonArray();
+        if (pname != null && !pname.isEmpty()) {
+            for (JsonObject row : db.rows("drugs")) {
+                String at = str(row, "sid");
+                boolean here = sid != null ? sid.equals(at) : at != null && !at.equals(skipsid);
+                if (here && str(row, "pname") != null && str(row, "pname").contains(pname)) {
+                    JsonObject drug = row.deepCopy();
+                    JsonObject social = db.find("socials", "id", at);
+                    drug.addProperty("social", str(social, "title"));
+                    data.add(drug);
+                }
+            }
+        }
+        JsonObject out = ok(data);
+        return out;
+    }
+
+    /** Communities matching province, city and title (a part of it), 20 a page, nearest first when a location is sent. */
+    private Object searchSocial(StandInServer.Call c) {
+        String lng = c.param("location[0]"), lat = c.param("location[1]");
+        boolean located = lng != null && lat != null && !(Double.parseDouble(lng) == 0 && Double.parseDouble(lat) == 0);
+        List<JsonObject> found = new ArrayList<>();
+        for (JsonObject row : db.rows("socials")) {
+            if (matches(row, "province", c.param("province")) && matches(row, "city", c.param("city"))
+                    && matches(row, "title", c.param("title"))) {
+                JsonObject social = row.deepCopy();
+                JsonArray loc = row.has("location") ? row.getAsJsonArray("location") : null;
+                if (located && loc != null) {
+                    social.addProperty("distance", Math.hypot(loc.get(0).getAsDouble() - Double.parseDouble(lng),
+                            loc.get(1).getAsDouble() - Double.parseDouble(lat)) * 111000);
+                }
+                found.add(social);
+            }
+        }
+        if (located) {
+            found.sort(Comparator.comparingDouble((JsonObject r) -> r.has("distance") ? r.get("distance").getAsDouble() : Double.MAX_VALUE));
+        }
+        JsonArray rows = new JsonArray();
+        int from = Math.max(intParam(c, "page"), 1) * 20 - 20;
+        for (int i = from; i < found.size() && i < from + 20; i++) {
+            rows.add(found.get(i));
+        }
+        JsonObject out = new JsonObject();
+        out.addProperty("err", 0);
+        out.addProperty("msg", "成功");
+        out.add("rows", rows);
+        out.addProperty("total", found.size());
+        return out;
+    }
+
+    private static boolean matches(JsonObject row, String field, String wanted) {
+        return wanted == null || wanted.isEmpty() || (str(row, field) != null && str(row, field).contains(wanted));
     }
 
     // ---- helpers
