@@ -25,14 +25,17 @@ import static standin.server.StartRoutes.withUser;
  * The paths of chat, messages and web pages: one-to-one chat (history, send with a picture or a
  * voice file, the doctor's side saying something, which reaches the user over the socket as code
  * 25), the recent-conversation list and its removal, platform and community pushes, doctors'
- * articles and their likes, the drug list, the community help desk.
+ * articles and their likes, the drug list, the community help desk, team chat (the team's doctors
+ * answer over the socket as code 24).
  * Tables: doctors (uid, name, headdir, status), chats (roomid, userId, doctorUid, senderUid, type,
  * text, url, length, dialogid, crtime), chatreads (roomid, userId, crtime), chatremoved (roomid,
  * userId, crtime), systempush / socialpush (title, content, crtime), topics (topicid, title,
  * content, author, crtime), topicvotes (topicid, userId), drugs (sid, pname, unitprice,
  * unitmeasure, spec, manufacturer), helpdesk (sid, question, answer); communities are start's
  * socials (id, title, province, city, location [lng, lat]).
- * The doctor's side: POST /im-stand-in/doctorsay {doctorUid, userId, type, text, url, length}.
+ * Teams: teams (teamid, name, members [doctor uids]).
+ * The doctors' side: POST /im-stand-in/doctorsay {doctorUid, userId, type, text, url, length} and
+ * /im-stand-in/teamsay {teamid, doctorUid, userId, type, text, url, length}.
  */
 final class ImRoutes implements StandInServer.Part {
 
@@ -65,6 +68,69 @@ final class ImRoutes implements StandInServer.Part {
         });
         s.route("/social/doctortopic/vote", c -> withUser(db, c, u -> vote(u, c.param("topicid"), true)));
         s.route("/social/doctortopic/cancelvote", c -> withUser(db, c, u -> vote(u, c.param("topicid"), false)));
+        s.route("/v3/user/teamchat", c -> withUser(db, c, u -> teamHistory(u, c.param("teamid"), intParam(c, "page"))));
+        s.route("/user/discussion/send", c -> withUser(db, c, u -> teamSend(u, c)));
+        s.route("/im-stand-in/teamsay", c -> teamSay(c.json()));
+        s.route("/user/discussion/members", c -> {
+            JsonObject team = db.find("teams", "teamid", c.param("teamid"));
+            JsonArray members = new JsonArray();
+            if (team != null && team.has("members")) {
+                for (JsonElement uid : team.getAsJsonArray("members")) {
+                    JsonObject doctor = db.find("doctors", "uid", uid.getAsString());
+                    if (doctor != null) {
+                        JsonObject m = new JsonObject();
+                        m.addProperty("uid", str(doctor, "uid"));
+                        m.addProperty("realname", str(doctor, "name"));
+                        m.addProperty("headdir", str(doctor, "headdir"));
+                        m.addProperty("newHeadDir", str(doctor, "headdir"));
+                        m.addProperty("status", doctor.has("status") ? doctor.get("status").getAsInt() : 1);
+                        members.add(m);
+                    }
+                }
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("err", 0);
+            out.addProperty("msg", "成功");
+            out.add("members", members);
+            return out;
+        });
+        s.route("/user/discussion/findmessages", c -> withUser(db, c, u -> {
+            String keyword = c.param("keyword");
+            List<JsonObject> found = new ArrayList<>();
+            for (JsonObject row : db.where("chats", "roomid", roomOf(id(u), "team" + c.param("teamid")))) {
+                if (keyword == null || keyword.isEmpty() || (str(row, "text") != null && str(row, "text").contains(keyword))) {
+                    JsonObject h = new JsonObject();
+                    h.addProperty("dialogid", str(row, "dialogid"));
+                    h.addProperty("uid", str(row, "senderUid"));
+                    JsonObject doctor = db.find("doctors", "uid", str(row, "senderUid"));
+                    h.addProperty("sender", doctor != null ? str(doctor, "name") : "我");
+                    h.addProperty("self", id(u).equals(str(row, "senderUid")));
+                    JsonObject tags = new JsonObject();
+                    tags.addProperty("key", str(row, "type"));
+                    h.add("tags", tags);
+                    JsonObject content = new JsonObject();
+                    content.addProperty("text", str(row, "text"));
+                    content.addProperty("url", str(row, "url"));
+                    content.addProperty("newUrl", str(row, "url"));
+                    content.addProperty("length", row.has("length") ? row.get("length").getAsInt() : 0);
+                    h.add("content", content);
+                    h.addProperty("crtime", str(row, "crtime"));
+                    found.add(h);
+                }
+            }
+            found.sort(Comparator.comparing((JsonObject r) -> str(r, "crtime")).reversed());
+            int per = intParam(c, "rows") > 0 ? intParam(c, "rows") : 20;
+            JsonArray rows = new JsonArray();
+            int from = Math.max(intParam(c, "page"), 1) * per - per;
+            for (int i = from; i < found.size() && i < from + per; i++) {
+                rows.add(found.get(i));
+            }
+            JsonObject out = new JsonObject();
+            out.addProperty("err", 0);
+            out.addProperty("msg", "成功");
+            out.add("rows", rows);
+            return out;
+        }));
         s.route("/social/findmedicines", c -> drugs(c.param("pname"), c.param("sid"), null));
         s.route("/social/findmediinothersid", c -> drugs(c.param("pname"), null, c.param("skipsid")));
         s.route("/social/socialhelpdesk/query", c -> {
@@ -122,11 +188,7 @@ final class ImRoutes implements StandInServer.Part {
         for (int i = skip; i < rows.size() && i < skip + 20; i++) {
             messages.add(chatData(rows.get(i), id(user)));
         }
-        JsonObject read = new JsonObject();
-        read.addProperty("roomid", roomid);
-        read.addProperty("userId", id(user));
-        read.addProperty("crtime", now());
-        db.add("chatreads", read);
+        markRead(roomid, id(user));
         JsonObject data = new JsonObject();
         data.addProperty("title", str(doctor, "name"));
         data.addProperty("headdir", str(doctor, "headdir"));
@@ -169,16 +231,7 @@ final class ImRoutes implements StandInServer.Part {
         row.addProperty("doctorUid", doctorUid);
         row.addProperty("senderUid", id(user));
         row.addProperty("type", type);
-        if ("normal".equals(type)) {
-            row.addProperty("text", c.param("content"));
-        } else {
-            row.addProperty("text", "image".equals(type) ? "[图片]" : "[语音]");
-            row.addProperty("url", c.param("content"));
-            byte[] file = files.get("file");
-            if (file != null && c.param("content") != null) {
-                server.route(URI.create(c.param("content")).getPath(), call -> file);
-            }
-        }
+        keepContent(row, c, type, files.get("file"));
         row.addProperty("length", intParam(c, "length"));
         row.addProperty("dialogid", db.newId());
         row.addProperty("crtime", now());
@@ -211,6 +264,103 @@ final class ImRoutes implements StandInServer.Part {
         return ok(row);
     }
 
+    // ---- team chat (a room per user and team; the team's doctors answer in it)
+
+    private Object teamHistory(JsonObject user, String teamid, int skip) {
+        JsonObject team = db.find("teams", "teamid", teamid);
+        if (team == null) {
+            return fail(20001, "团队不存在");
+        }
+        String roomid = roomOf(id(user), "team" + teamid);
+        List<JsonObject> rows = new ArrayList<>(db.where("chats", "roomid", roomid));
+        rows.sort(Comparator.comparing((JsonObject r) -> r.get("crtime").getAsString()).reversed());
+        JsonArray messages = new JsonArray();
+        for (int i = skip; i < rows.size() && i < skip + 20; i++) {
+            JsonObject m = chatData(rows.get(i), id(user));
+            JsonObject doctor = db.find("doctors", "uid", str(rows.get(i), "senderUid"));
+            m.addProperty("sender_name", doctor != null ? str(doctor, "name") : "");
+            m.addProperty("newSenderHeadDir", doctor != null ? str(doctor, "headdir") : "");
+            messages.add(m);
+        }
+        markRead(roomid, id(user));
+        JsonObject data = new JsonObject();
+        data.addProperty("roomid", roomid);
+        data.addProperty("title", str(team, "name"));
+        data.add("messages", messages);
+        return ok(data);
+    }
+
+    private Object teamSend(JsonObject user, StandInServer.Call c) throws Exception {
+        Map<String, byte[]> files = multipart(c);
+        String teamid = c.param("teamid");
+        if (db.find("teams", "teamid", teamid) == null) {
+            return fail(20001, "团队不存在");
+        }
+        String type = c.param("tag") == null ? "normal" : c.param("tag");
+        JsonObject row = new JsonObject();
+        row.addProperty("roomid", roomOf(id(user), "team" + teamid));
+        row.addProperty("userId", id(user));
+        row.addProperty("teamid", teamid);
+        row.addProperty("senderUid", id(user));
+        row.addProperty("type", type);
+        keepContent(row, c, type, files.get("mFile"));
+        row.addProperty("length", intParam(c, "length"));
+        row.addProperty("dialogid", db.newId());
+        row.addProperty("crtime", now());
+        db.add("chats", row);
+        JsonObject dialog = new JsonObject();
+        dialog.addProperty("crtime", str(row, "crtime"));
+        dialog.addProperty("msgid", str(row, "id"));
+        dialog.addProperty("dialogid", str(row, "dialogid"));
+        JsonObject out = new JsonObject();
+        out.addProperty("err", 0);
+        out.addProperty("msg", "成功");
+        out.addProperty("msgid", str(row, "id"));
+        out.addProperty("dialogid", str(row, "dialogid"));
+        out.add("dialog", dialog);
+        return out;
+    }
+
+    /** A doctor of the team says something in the user's team room; it reaches the user as code 24. */
+    private Object teamSay(JsonObject body) {
+        JsonObject team = db.find("teams", "teamid", str(body, "teamid"));
+        JsonObject doctor = db.find("doctors", "uid", str(body, "doctorUid"));
+        if (team == null || doctor == null || str(body, "userId") == null) {
+            return fail(20001, "团队、医生或用户不存在");
+        }
+        JsonObject row = body.deepCopy();
+        row.addProperty("roomid", roomOf(str(body, "userId"), "team" + str(body, "teamid")));
+        row.addProperty("senderUid", str(body, "doctorUid"));
+        if (!row.has("type")) {
+            row.addProperty("type", "normal");
+        }
+        row.addProperty("dialogid", db.newId());
+        row.addProperty("crtime", now());
+        db.add("chats", row);
+        server.socket().push(str(body, "userId"), 24, messageBean(row, doctor, 1));
+        return ok(row);
+    }
+
+    private void keepContent(JsonObject row, StandInServer.Call c, String type, byte[] file) {
+        if ("normal".equals(type)) {
+            row.addProperty("text", c.param("content"));
+        } else {
+            row.addProperty("text", "image".equals(type) ? "[图片]" : "[语音]");
+            row.addProperty("url", c.param("content"));
+            if (file != null && c.param("content") != null) {
+                server.route(URI.create(c.param("content")).getPath(), call -> file);
+            }
+        }
+    }
+
+    private void markRead(String roomid, String userId) {
+        JsonObject read = new JsonObject();
+        read.addProperty("roomid", roomid);
+        read.addProperty("userId", userId);
+        read.addProperty("crtime", now());
+        db.add("chatreads", read);
+    }
+
     /** A chat row as the socket and the message list carry it (MessageBean). */
     private JsonObject messageBean(JsonObject row, JsonObject doctor, int newsum) {
         JsonObject out = new JsonObject();
@@ -219,12 +369,16 @@ final class ImRoutes implements StandInServer.Part {
         data.addProperty("uid", str(row, "doctorUid"));
         data.addProperty("dialogid", str(row, "dialogid"));
         out.add("data", data);
-        out.addProperty("title", str(doctor, "name"));
+        JsonObject team = row.has("teamid") ? db.find("teams", "teamid", str(row, "teamid")) : null;
+        out.addProperty("title", team != null ? str(team, "name") : str(doctor, "name"));
         out.addProperty("newIco", str(doctor, "headdir"));
-        out.addProperty("doctorStatus", doctor.has("status") ? doctor.get("status").getAsInt() : 1);
+        out.addProperty("doctorStatus", doctor != null && doctor.has("status") ? doctor.get("status").getAsInt() : 1);
         JsonArray tags = new JsonArray();
         tags.add(str(row, "type"));
-        tags.add("alonechat");
+        tags.add(team != null ? "teamchat" : "alonechat");
+        if (team != null) {
+            out.addProperty("teamid", str(team, "teamid"));
+        }
         out.add("tags", tags);
         out.addProperty("content", str(row, "text"));
         JsonObject detail = new JsonObject();
@@ -264,7 +418,8 @@ final class ImRoutes implements StandInServer.Part {
                     unread++;
                 }
             }
-            out.add(messageBean(row, db.find("doctors", "uid", str(row, "doctorUid")), unread));
+            String doctorUid = row.has("teamid") ? str(row, "senderUid") : str(row, "doctorUid");
+            out.add(messageBean(row, db.find("doctors", "uid", doctorUid), unread));
         }
         addLatest(out, "systempush", "system");
         addLatest(out, "socialpush", "social");
