@@ -46,7 +46,7 @@ public final class StandInServer {
 
     /** Every part's paths; a part adds its class here. */
     static Part[] parts() {
-        return new Part[]{new StartRoutes()};
+        return new Part[]{new StartRoutes(), new ShopRoutes()};
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
