@@ -1,6 +1,7 @@
 package com.sq580.user.manager;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.graphics.BitmapFactory;
 
 import com.sq580.user.AppContext;
@@ -35,10 +36,18 @@ public enum ShareManager {
     }
 
     /**
-     * Shares a web page. platform 0 is WeChat moments, 1 a WeChat friend; the result comes back to
-     * WXEntryActivity.
+     * Shares a web page. platform 0 is WeChat moments, 1 a WeChat friend (the result comes back to
+     * WXEntryActivity), 2 a QQ friend (the link handed to QQ's own share screen).
      */
     public void shareMes(Activity activity, int shareType, int platform, String url, String title, String content) {
+        if (platform == 2) {
+            Intent intent = new Intent(Intent.ACTION_SEND).setType("text/plain")
+                    .setPackage(activity.getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq") != null ? "com.tencent.mobileqq" : "com.tencent.tim")
+                    .putExtra(Intent.EXTRA_SUBJECT, title)
+                    .putExtra(Intent.EXTRA_TEXT, title + "\n" + content + "\n" + url);
+            activity.startActivity(intent);
+            return;
+        }
         WXWebpageObject webpage = new WXWebpageObject();
         webpage.webpageUrl = url;
         WXMediaMessage msg = new WXMediaMessage(webpage);
