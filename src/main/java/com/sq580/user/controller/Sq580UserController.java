@@ -146,7 +146,7 @@ public enum Sq580UserController {
      */
     public static ObservableTransformer handleLoginAndSignInfo() {
         return upstream -> upstream
-                .flatMap((Function<LoginInfo, Observable<SignInfo>>) loginInfo -> {
+                .flatMap((Function<LoginInfo, Observable<BaseRsp<SignInfo>>>) loginInfo -> {
                     handleLoginInfo(loginInfo);
                     return NetManager.INSTANCE.getSq580Service().getSignInfo(new BaseBody(loginInfo.getToken()));
                 })
