@@ -93,13 +93,14 @@ public class TimeUtil {
     }
 
     /**
-     * UTC时间串转毫秒，无法解析时返回0
+     * 服务器时间串转毫秒：以 Z 结尾的按 UTC，带时区偏移（+0800 / +08:00）的按偏移，不带的按 UTC；无法解析时返回0
      */
     public static long utcStrToLong(String str) {
         if (str == null) {
             return 0;
         }
-        for (String format : new String[]{SERVER_FORMAT, "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd'T'HH:mm:ss"}) {
+        for (String format : new String[]{SERVER_FORMAT, "yyyy-MM-dd'T'HH:mm:ss.SSSZ", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX",
+                "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss"}) {
             SimpleDateFormat sdf = new SimpleDateFormat(format, Locale.getDefault());
             sdf.setTimeZone(TimeZone.getTimeZone("UTC"));
             try {
