@@ -6,7 +6,7 @@ import java.util.List;
  * Title, item list and button flag bound into the list dialog. The list is stored as passed, not
  * copied.
  */
-public class RvOption {
+public class RvOption<T> {
 
     public String mTitleStr;
     public List mData;
