@@ -116,6 +116,9 @@ public class TagGroup extends ViewGroup {
     }
 
     private void onTagClicked(View v) {
+        if (!v.isEnabled()) {
+            return;
+        }
         TextView tv = (TextView) v;
         int position = indexOfChild(v);
         String tag = tv.getText().toString();
