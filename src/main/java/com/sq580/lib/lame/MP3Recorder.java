@@ -80,8 +80,15 @@ public class MP3Recorder {
         byte[] mp3Buffer = new byte[encoder.getMP3BufferSize()];
         long samples = 0;
         int lastSecond = 0;
+        long start = System.currentTimeMillis();
         try {
             while (mRecording) {
+                // AudioRecord.read blocks for real time on a device; a source that answers at once
+                // is paced here so the recorded length follows the clock.
+                long ahead = samples * 1000 / SAMPLE_RATE - (System.currentTimeMillis() - start);
+                if (ahead > 0) {
+                    Thread.sleep(ahead);
+                }
                 int read = audioRecord.read(pcmBuffer, 0, pcmBuffer.length);
                 if (read <= 0) {
                     continue;
@@ -103,7 +110,7 @@ public class MP3Recorder {
                 }
             }
             out.write(mp3Buffer, 0, encoder.encodeFinish(mp3Buffer));
-        } catch (IOException e) {
+        } catch (IOException | InterruptedException e) {
             mCancelled = true;
         } finally {
             encoder.close();
