@@ -1,9 +1,10 @@
 package com.sq580.user.entity.healtharchive;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
-public class ArchiveDetailMsg {
+public class ArchiveDetailMsg implements Serializable {
 
     @SerializedName("values")
     private List<ArchiveItemDetailMsg> values;

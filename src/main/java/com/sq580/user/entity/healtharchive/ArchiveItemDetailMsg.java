@@ -1,8 +1,9 @@
 package com.sq580.user.entity.healtharchive;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-public class ArchiveItemDetailMsg {
+public class ArchiveItemDetailMsg implements Serializable {
 
     @SerializedName("value")
     private String value;

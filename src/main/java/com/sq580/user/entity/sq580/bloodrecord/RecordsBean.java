@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
 import java.util.List;
 
-public class RecordsBean {
+public class RecordsBean implements Serializable {
 
     @SerializedName("time")
     private String time;

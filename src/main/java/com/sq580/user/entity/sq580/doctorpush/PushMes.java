@@ -1,9 +1,10 @@
 package com.sq580.user.entity.sq580.doctorpush;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
-public class PushMes {
+public class PushMes implements Serializable {
 
     @SerializedName("title")
     private String title;

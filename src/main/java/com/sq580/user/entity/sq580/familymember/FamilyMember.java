@@ -1,8 +1,9 @@
 package com.sq580.user.entity.sq580.familymember;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-public class FamilyMember {
+public class FamilyMember implements Serializable {
 
     @SerializedName("idCard")
     private String idCard;

@@ -1,9 +1,10 @@
 package com.sq580.user.entity.sq580.socialhomepage;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
-public class SocialBase {
+public class SocialBase implements Serializable {
 
     @SerializedName("location")
     private List<Double> location;

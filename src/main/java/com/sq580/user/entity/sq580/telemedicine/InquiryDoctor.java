@@ -1,8 +1,9 @@
 package com.sq580.user.entity.sq580.telemedicine;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-public class InquiryDoctor {
+public class InquiryDoctor implements Serializable {
 
     @SerializedName("roomid")
     private int roomid;

@@ -1,8 +1,9 @@
 package com.sq580.user.entity.sq580.reservation.doc;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 
-public class DocReservation {
+public class DocReservation implements Serializable {
 
     @SerializedName("timestamp")
     private long timestamp;
