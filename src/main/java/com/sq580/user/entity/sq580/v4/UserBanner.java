@@ -1,7 +1,7 @@
 package com.sq580.user.entity.sq580.v4;
 
 import com.google.gson.annotations.SerializedName;
-import java.util.Map;
+import java.util.List;
 
 public class UserBanner {
 
@@ -18,7 +18,7 @@ public class UserBanner {
     private String name;
 
     @SerializedName("jumpParams")
-    private Map<String, String> jumpParams;
+    private List<String> jumpParams;
 
     @SerializedName("jumpTo")
     private String jumpTo;
@@ -43,7 +43,7 @@ public class UserBanner {
         return name;
     }
 
-    public Map<String, String> getJumpParams() {
+    public List<String> getJumpParams() {
         return jumpParams;
     }
 
