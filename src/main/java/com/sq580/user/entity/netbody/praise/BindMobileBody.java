@@ -1,8 +1,11 @@
 package com.sq580.user.entity.netbody.praise;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
 import com.google.gson.annotations.SerializedName;
 
-public class BindMobileBody {
+public class BindMobileBody extends BaseObservable {
 
     @SerializedName("mobile")
     private String mobile;
@@ -17,19 +20,23 @@ public class BindMobileBody {
         this.guid = guid;
     }
 
+    @Bindable
     public String getMobile() {
         return mobile;
     }
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
+        notifyPropertyChanged(66);
     }
 
+    @Bindable
     public String getVerifyCode() {
         return verifyCode;
     }
 
     public void setVerifyCode(String verifyCode) {
         this.verifyCode = verifyCode;
+        notifyPropertyChanged(116);
     }
 }

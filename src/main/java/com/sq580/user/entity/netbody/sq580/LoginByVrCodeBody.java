@@ -1,8 +1,11 @@
 package com.sq580.user.entity.netbody.sq580;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
 import com.google.gson.annotations.SerializedName;
 
-public class LoginByVrCodeBody {
+public class LoginByVrCodeBody extends BaseObservable {
 
     @SerializedName("mobile")
     private String mobile;
@@ -15,19 +18,23 @@ public class LoginByVrCodeBody {
         this.verifyCode = verifyCode;
     }
 
+    @Bindable
     public String getMobile() {
         return mobile;
     }
 
     public void setMobile(String mobile) {
         this.mobile = mobile;
+        notifyPropertyChanged(66);
     }
 
+    @Bindable
     public String getVerifyCode() {
         return verifyCode;
     }
 
     public void setVerifyCode(String verifyCode) {
         this.verifyCode = verifyCode;
+        notifyPropertyChanged(116);
     }
 }

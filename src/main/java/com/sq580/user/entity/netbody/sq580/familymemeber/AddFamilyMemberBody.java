@@ -1,8 +1,11 @@
 package com.sq580.user.entity.netbody.sq580.familymemeber;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
 import com.google.gson.annotations.SerializedName;
 
-public class AddFamilyMemberBody {
+public class AddFamilyMemberBody extends BaseObservable {
 
     @SerializedName("realname")
     private String realname;
@@ -16,20 +19,24 @@ public class AddFamilyMemberBody {
     @SerializedName("householderId")
     private long householderId;
 
+    @Bindable
     public String getRealname() {
         return realname;
     }
 
     public void setRealname(String realname) {
         this.realname = realname;
+        notifyPropertyChanged(79);
     }
 
+    @Bindable
     public String getIdCard() {
         return idCard;
     }
 
     public void setIdCard(String idCard) {
         this.idCard = idCard;
+        notifyPropertyChanged(40);
     }
 
     public int getRelation() {

@@ -1,8 +1,11 @@
 package com.sq580.user.entity.netbody.sq580.servicepack;
 
+import androidx.databinding.BaseObservable;
+import androidx.databinding.Bindable;
+
 import com.google.gson.annotations.SerializedName;
 
-public class ConductEvaluateBody {
+public class ConductEvaluateBody extends BaseObservable {
 
     @SerializedName("score")
     private int score;
@@ -25,11 +28,13 @@ public class ConductEvaluateBody {
         this.score = score;
     }
 
+    @Bindable
     public String getRemark() {
         return remark;
     }
 
     public void setRemark(String remark) {
         this.remark = remark;
+        notifyPropertyChanged(82);
     }
 }
