@@ -13,11 +13,13 @@ import static standin.server.StandInServer.ok;
 
 /**
  * The start's paths (version check, token refresh, sign-on and sign info, user info, home page,
- * community home, service packages, articles, wallet balance, push device register).
+ * community home, service packages, articles, wallet balance, the home tab's doctor scan, family
+ * members, community businesses, physique upload, push device register).
  * Tables: users (id, mobile, guid, realname, ... as posted), tokens (accessToken, refreshToken,
  * userId), codes (code, userId), versions, signinfo (userId + the sign info), banners, socials
  * (socialbase.id, socialbase.location [lng, lat], ...), packs (socialId), articles (hospitalCode),
- * wallets (userId), usersigs (userId), devices.
+ * wallets (userId), usersigs (userId), doctors (guid, socialId, teamId), familymembers (userId),
+ * businesses (socialid, biztype, status), physique (userId + the posted result), devices.
  */
 final class StartRoutes implements StandInServer.Part {
 
@@ -114,6 +116,19 @@ final class StartRoutes implements StandInServer.Part {
         });
         s.route("/v4/user/home/servicePkg/getPackList", c -> page(db.where("packs", "socialId", c.param("socialId"))));
         s.route("/web/signPlacard/queryAppArticleList", c -> page(db.where("articles", "hospitalCode", c.param("hospitalCode"))));
+        // Home tab: a scanned doctor's community and team, the family members, a community's
+        // businesses (appointment popup), and the physique result the main screen uploads.
+        s.route("/v4/social/getSocialIdAndTeamId", c -> {
+            JsonObject doctor = db.find("doctors", "guid", c.param("guid"));
+            return doctor == null ? fail(20002, "未找到该医生") : ok(doctor);
+        });
+        s.route("/v4/user/family/list", c -> withUser(db, c, u -> ok(db.where("familymembers", "userId", id(u)))));
+        s.route("/social/socialbusinesses", c -> ok(db.where("businesses", "socialid", c.param("socialid"))));
+        s.route("/v4/user/habitus/upload", c -> withUser(db, c, u -> {
+            JsonObject row = c.json().deepCopy();
+            row.addProperty("userId", id(u));
+            return ok(db.add("physique", row));
+        }));
         // Push device register: keeps the device id against the token's user.
         s.route("/user/jpush/deviceregister", c -> {
             JsonObject row = c.json().deepCopy();
