@@ -45,7 +45,7 @@ import standin.server.StandInServer;
  * the launcher's changeAct().
  * Options: -Dstart.seed=FILE (JSON {"table":[rows]} stored in the stand-in first),
  * -Dstart.returning=true (the guide was seen before), -Dstart.refreshToken=T (a stored login).
- * Run: mvn -B -q test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false
+ * Run: mvn -B test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false
  * (The app's classes are named, not imported, so this compiles before the app's screens do.)
  */
 @RunWith(RobolectricTestRunner.class)
