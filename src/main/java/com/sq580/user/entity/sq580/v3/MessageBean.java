@@ -28,8 +28,9 @@ public class MessageBean implements Serializable {
     @SerializedName("tags")
     private List<String> tags;
 
+    // -1 marks a conversation row; the message list sets 1-3 on its empty-state rows.
     @SerializedName("messageListEmpty")
-    private int messageListEmpty;
+    private int messageListEmpty = -1;
 
     @SerializedName("content")
     private String content;
@@ -108,6 +109,10 @@ public class MessageBean implements Serializable {
 
     public int getMessageListEmpty() {
         return messageListEmpty;
+    }
+
+    public void setMessageListEmpty(int messageListEmpty) {
+        this.messageListEmpty = messageListEmpty;
     }
 
     public String getContent() {
