@@ -46,7 +46,11 @@ public final class StandInServer {
 
     /** Every part's paths; a part adds its class here. */
     static Part[] parts() {
-        return new Part[]{new StartRoutes(), new ImRoutes()};
+        return new Part[]{
+                new StartRoutes(),
+                new ImRoutes(),
+                new ShopRoutes(),
+        };
     }
 
     public static final Gson GSON = new GsonBuilder().serializeNulls().create();
