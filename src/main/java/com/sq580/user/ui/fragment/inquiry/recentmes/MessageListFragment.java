@@ -49,6 +49,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import butterknife.ButterKnife;
 import mehdi.sakout.fancybuttons.FancyButton;
 import okhttp3.Call;
 
@@ -79,6 +80,7 @@ public class MessageListFragment extends BaseRvHelperFragment implements OnRefre
 
     @Override
     public void initViews(View view) {
+        ButterKnife.bind(this, view);
         mAdapter = new MessageListAdapter(v -> askDoctor(), new ItemClickIml(this));
         mAdapter.setDraftMap(queryDrafts());
         mChatDecoration = new ChatDecoration(getContext());
