@@ -26,7 +26,8 @@ import static standin.server.StartRoutes.withUser;
  * voice file, the doctor's side saying something, which reaches the user over the socket as code
  * 25), the recent-conversation list and its removal, platform and community pushes, doctors'
  * articles and their likes, the drug list, the community help desk, team chat (the team's doctors
- * answer over the socket as code 24).
+ * answer over the socket as code 24), telemedicine rooms and records (inquiryrooms: roomid, realname,
+ * hospital, department, title, headdir, content, status; remoteinquires kept per call).
  * Tables: doctors (uid, name, headdir, status), chats (roomid, userId, doctorUid, senderUid, type,
  * text, url, length, dialogid, crtime), chatreads (roomid, userId, crtime), chatremoved (roomid,
  * userId, crtime), systempush / socialpush (title, content, crtime), topics (topicid, title,
@@ -130,6 +131,49 @@ final class ImRoutes implements StandInServer.Part {
             out.addProperty("msg", "成功");
             out.add("rows", rows);
             return out;
+        }));
+        s.route("/v4/user/remoteinquire/roomlist", c -> {
+            JsonObject data = new JsonObject();
+            data.add("rooms", StandInServer.GSON.toJsonTree(db.rows("inquiryrooms")));
+            data.addProperty("total", db.rows("inquiryrooms").size());
+            return ok(data);
+        });
+        s.route("/v4/user/remoteinquire/videocall", c -> withUser(db, c, u -> {
+            JsonObject room = db.find("inquiryrooms", "roomid", c.param("roomid"));
+            if (room == null) {
+                return fail(20001, "诊室不存在");
+            }
+            JsonObject record = new JsonObject();
+            record.addProperty("remoteId", Integer.parseInt(db.newId()));
+            record.addProperty("roomid", c.param("roomid"));
+            record.addProperty("userId", id(u));
+            record.addProperty("doctorName", str(room, "realname"));
+            record.addProperty("hospitalName", str(room, "hospital"));
+            record.addProperty("hospitalNameOfDoctor", str(room, "hospital"));
+            record.addProperty("send", false);
+            record.addProperty("startTime", System.currentTimeMillis());
+            db.add("remoteinquires", record);
+            JsonObject data = new JsonObject();
+            data.add("remoteId", record.get("remoteId"));
+            return ok(data);
+        }));
+        s.route("/v4/user/remoteinquire/quitvideo", c -> withUser(db, c, u -> {
+            JsonObject record = db.find("remoteinquires", "remoteId", c.param("remoteId"));
+            if (record != null) {
+                record.addProperty("endTime", System.currentTimeMillis());
+            }
+            return ok(null);
+        }));
+        s.route("/v4/user/remoteinquire/recordlist", c -> withUser(db, c, u -> {
+            List<JsonObject> mine = db.where("remoteinquires", "userId", id(u));
+            JsonObject data = new JsonObject();
+            data.add("remoteinquires", StandInServer.GSON.toJsonTree(mine));
+            data.addProperty("total", mine.size());
+            return ok(data);
+        }));
+        s.route("/v4/user/remoteinquire/recorddetail", c -> withUser(db, c, u -> {
+            JsonObject record = db.find("remoteinquires", "remoteId", c.param("remoteinquire_id"));
+            return record == null || !id(u).equals(str(record, "userId")) ? fail(20001, "记录不存在") : ok(record);
         }));
         s.route("/social/findmedicines", c -> drugs(c.param("pname"), c.param("sid"), null));
         s.route("/social/findmediinothersid", c -> drugs(c.param("pname"), null, c.param("skipsid")));
