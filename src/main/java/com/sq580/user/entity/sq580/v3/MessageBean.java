@@ -28,8 +28,9 @@ public class MessageBean implements Serializable {
     @SerializedName("tags")
     private List<String> tags;
 
+    // -1 marks a conversation row; the message list sets 1-3 on its empty-state rows.
     @SerializedName("messageListEmpty")
-    private int messageListEmpty;
+    private int messageListEmpty = -1;
 
     @SerializedName("content")
     private String content;
