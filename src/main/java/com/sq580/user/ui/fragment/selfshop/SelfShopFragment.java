@@ -135,7 +135,7 @@ public class SelfShopFragment extends BaseHeadRvHelperFragment implements BaseSl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mFraDbSelfShopBinding = FraDbSelfShopBinding.inflate(inflater, container, false);
-        view = mFraDbSelfShopBinding.getRoot();
+        View view = mFraDbSelfShopBinding.getRoot();
         return view;
     }
 
