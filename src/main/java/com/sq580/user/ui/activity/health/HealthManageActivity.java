@@ -390,7 +390,7 @@ public class HealthManageActivity extends BaseRvHelperHeadActivity implements On
             case 8:
                 goWebView("https://hybrid.health-app.example/user/MSUI/pages/bloodpressure/index.html", 2, 8);
                 break;
-            case 7:
+            case 9:
                 goWebView("https://hybrid.health-app.example/user/MSUI/pages/bloodsugar/index.html", 3, 9);
                 break;
             default:

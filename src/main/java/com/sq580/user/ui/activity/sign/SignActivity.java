@@ -20,11 +20,13 @@ import com.sq580.user.databinding.ActSignBinding;
 import com.sq580.user.entity.netbody.sq580.GetTeamDoctors;
 import com.sq580.user.entity.netbody.sq580.SignBody;
 import com.sq580.user.entity.netbody.sq580.reservation.ReservationBody;
+import com.sq580.user.entity.netbody.sq580.sign.UserSignInfo;
 import com.sq580.user.entity.netbody.sq580.sign.UserSignInfoData;
 import com.sq580.user.entity.sq580.familymember.FamilyData;
 import com.sq580.user.entity.sq580.familymember.FamilyMember;
 import com.sq580.user.entity.sq580.main.JumpMainMes;
 import com.sq580.user.entity.sq580.reservation.BookingHospitalStatus;
+import com.sq580.user.entity.sq580.sign.CurrentSignInfo;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.sq580.sign.SignSuccessOptionData;
 import com.sq580.user.entity.sq580.socialhomepage.BizType;
@@ -93,11 +95,29 @@ public class SignActivity extends BaseActivity<ActSignBinding> {
     public void getBundleExtras(Bundle extras) {
         super.getBundleExtras(extras);
         mUserSignInfoData = (UserSignInfoData) extras.getSerializable("userSignInfoData");
+        if (mUserSignInfoData == null) {
+            // The chat invitation and the web sign page start this screen with the signed status
+            // alone: the user's own current signing.
+            mUserSignInfoData = ownSignData((SignedStatus) extras.getSerializable("signedStatus"));
+        }
+    }
+
+    public static UserSignInfoData ownSignData(SignedStatus signedStatus) {
+        CurrentSignInfo current = TempBean.INSTANCE.getSignInfo().getCurrentSignInfo();
+        SignBody signBody = new SignBody();
+        signBody.setPersonId(TempBean.INSTANCE.getLoginInfo().getPersonId());
+        UserSignInfo userSignInfo = new UserSignInfo(current.getDoctorUid(), current.getSid(), current.getTeamid());
+        userSignInfo.setHospitalcode(current.getHospitalCode());
+        UserSignInfoData data = new UserSignInfoData();
+        data.setSignStatus(signedStatus);
+        data.setSignBody(signBody);
+        data.setUserSignInfo(userSignInfo);
+        data.setHospitalStr(current.getHospital());
+        return data;
     }
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        // Assumes the extra was present; a missing userSignInfoData fails here.
         mSignedStatus = mUserSignInfoData.getSignStatus();
         mSignBody = mUserSignInfoData.getSignBody();
         mFamilyMember = mUserSignInfoData.getFamilyMember();
