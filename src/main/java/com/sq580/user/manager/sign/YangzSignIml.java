@@ -3,6 +3,7 @@ package com.sq580.user.manager.sign;
 import android.text.TextUtils;
 
 import com.sq580.lib.frame.net.SqException;
+import com.sq580.lib.frame.net.base.BaseRsp;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.user.entity.netbody.sq580.SignBody;
 import com.sq580.user.entity.netbody.zlsoft.ZlSoftFileStatusBody;
@@ -34,9 +35,9 @@ public class YangzSignIml implements ISignManager {
         // Three requests keyed by ID card run in order: file state, then sign status, then service
         // packs. Each runs only if the step before it passed.
         return NetManager.INSTANCE.getZlSoftClient().getFileState(new ZlSoftFileStatusBody(signBody.getIdcard())).compose(UserNetUtil.<FileState>handleZlSoftResultOnIO())
-                .flatMap(new Function<FileState, ObservableSource<ZlSoftSignStatus>>() {
+                .flatMap(new Function<FileState, ObservableSource<BaseRsp<ZlSoftSignStatus>>>() {
                     @Override
-                    public ObservableSource<ZlSoftSignStatus> apply(FileState fileState) throws Exception {
+                    public ObservableSource<BaseRsp<ZlSoftSignStatus>> apply(FileState fileState) throws Exception {
                         // A file state of "0" ends the chain before the sign status request is
                         // made.
                         if (fileState.getFilestate().equals("0")) {

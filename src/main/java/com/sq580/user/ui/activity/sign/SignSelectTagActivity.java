@@ -470,7 +470,7 @@ public class SignSelectTagActivity extends BaseActivity<ActSignSelectTagBinding>
             }
 
             @Override
-            public TagResult parseNetworkResponse(BaseResponse response)
+            public TagResult parseNetworkResponse(BaseResponse response) throws Exception
             {
                 return Sq580Controller.INSTANCE.parseTagsData(response, mErrMes);
             }
