@@ -50,6 +50,7 @@ public final class StandInServer {
                 new StartRoutes(),
                 new ImRoutes(),
                 new ShopRoutes(),
+                new DoctorRoutes(),
         };
     }
 
