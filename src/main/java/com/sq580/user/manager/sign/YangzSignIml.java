@@ -3,6 +3,7 @@ package com.sq580.user.manager.sign;
 import android.text.TextUtils;
 
 import com.sq580.lib.frame.net.SqException;
+import com.sq580.lib.frame.net.base.BaseRsp;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.user.entity.netbody.sq580.SignBody;
 import com.sq580.lib.frame.net.base.BaseRsp;
