@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sq580.lib.frame.wigets.clearedittext.ClearEditText;
+import com.sq580.library.view.ClearEditText;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.OptimumRecyclerView;
 import com.sq580.user.R;
 import com.sq580.user.ui.activity.querysocial.SearchActivity;

@@ -38,7 +38,7 @@ public class ActSearchBindingImpl extends ActSearchBinding implements com.sq580.
     }
     public ActSearchBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (com.sq580.lib.frame.wigets.clearedittext.ClearEditText) bindings[1]
+            , (com.sq580.library.view.ClearEditText) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[3]
             , (android.widget.TextView) bindings[2]
             , (com.sq580.lib.frame.wigets.recyclerview.rvhelper.OptimumRecyclerView) bindings[4]
