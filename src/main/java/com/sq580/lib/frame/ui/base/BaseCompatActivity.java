@@ -264,6 +264,10 @@ public abstract class BaseCompatActivity<DB extends ViewBinding> extends AppComp
         showToast(msg, Toast.LENGTH_SHORT);
     }
 
+    public void showToast(int resId) {
+        showToast(getString(resId));
+    }
+
     public void showLongToast(String msg) {
         showToast(msg, Toast.LENGTH_LONG);
     }

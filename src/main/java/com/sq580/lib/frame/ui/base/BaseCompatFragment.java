@@ -212,6 +212,12 @@ public abstract class BaseCompatFragment<DB extends ViewBinding> extends Fragmen
         }
     }
 
+    public void showToast(int resId) {
+        if (mContext != null) {
+            mContext.showToast(resId);
+        }
+    }
+
     public void readyGo(Class<?> clazz) {
         readyGo(clazz, null);
     }
