@@ -20,7 +20,7 @@ import com.sq580.user.R;
  * bottom line. Setters store the values and show them at once; refreshView() shows each part only
  * when it holds something. Clicks on the left and right areas go to the ToolBarListener.
  */
-public class CustomHead extends LinearLayout {
+public class CustomHead extends RelativeLayout {
 
     private RelativeLayout mToolbarRl;
     private LinearLayout mLeftLl, mRightLl;
@@ -36,7 +36,6 @@ public class CustomHead extends LinearLayout {
 
     public CustomHead(Context context, AttributeSet attrs) {
         super(context, attrs);
-        setOrientation(VERTICAL);
         initView(context);
         if (attrs != null) {
             TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomHead);
@@ -88,7 +87,7 @@ public class CustomHead extends LinearLayout {
         });
 
         LinearLayout center = new LinearLayout(context);
-        center.setOrientation(VERTICAL);
+        center.setOrientation(LinearLayout.VERTICAL);
         center.setGravity(Gravity.CENTER);
         mTitleTv = text(context, 17, Color.parseColor("#333333"));
         mTitleTv.setMaxWidth(dp(220));
@@ -101,7 +100,9 @@ public class CustomHead extends LinearLayout {
 
         mLine = new View(context);
         mLine.setBackgroundColor(Color.parseColor("#E5E5E5"));
-        addView(mLine, new LayoutParams(LayoutParams.MATCH_PARENT, Math.max(1, dp(0.5f))));
+        LayoutParams lineLp = new LayoutParams(LayoutParams.MATCH_PARENT, Math.max(1, dp(0.5f)));
+        lineLp.addRule(BELOW, R.id.custom_toolbar_rl);
+        addView(mLine, lineLp);
     }
 
     private LinearLayout row(Context context, int pad) {
