@@ -6,6 +6,7 @@ import com.sq580.lib.frame.net.SqException;
 import com.sq580.lib.frame.net.base.BaseRsp;
 import com.sq580.lib.frame.utils.ValidateUtil;
 import com.sq580.user.entity.netbody.sq580.SignBody;
+import com.sq580.lib.frame.net.base.BaseRsp;
 import com.sq580.user.entity.netbody.zlsoft.ZlSoftFileStatusBody;
 import com.sq580.user.entity.zlsoft.FileState;
 import com.sq580.user.entity.zlsoft.ServicePack;
