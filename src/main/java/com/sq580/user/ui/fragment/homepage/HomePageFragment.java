@@ -47,6 +47,7 @@ import com.sq580.user.database.HealthService;
 import com.sq580.user.database.HealthServiceDao;
 import com.sq580.user.databinding.ItemDbSelectFamilyMemberBinding;
 import com.sq580.user.entity.care.publicentity.CareDevice;
+import com.sq580.user.entity.care.watch.TimeHeart;
 import com.sq580.user.entity.care.publicentity.CareLoginData;
 import com.sq580.user.entity.netbody.sq580.BaseBody;
 import com.sq580.user.entity.netbody.sq580.SendPhysiqueBody;
@@ -1058,7 +1059,7 @@ public class HomePageFragment extends BaseFragment implements BaseSliderView.OnS
         int deviceIndex = getDeviceIndex(event.getDeviceId());
         if (deviceIndex != -1) {
             CareDevice careDevice = mCarePagerAdapter.getItemData(deviceIndex);
-            careDevice.setDesc(BeanConvertUtil.getCareWatchValStr(careDevice, event.getTimeHeartList().get(0)));
+            careDevice.setDesc(BeanConvertUtil.getCareWatchValStr(careDevice, (TimeHeart) event.getTimeHeartList().get(0)));
             mCarePagerAdapter.notifyDataSetChanged();
         }
     }
