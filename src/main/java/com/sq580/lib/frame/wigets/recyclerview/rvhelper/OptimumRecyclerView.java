@@ -172,7 +172,9 @@ public class OptimumRecyclerView extends FrameLayout {
         return mLoadMoreContainer.isLoading();
     }
 
+    /** The load is done: ends a pull-to-refresh too (list screens end their refresh this way). */
     public void loadMoreFinish(boolean emptyResult, boolean hasMore) {
+        refreshComplete();
         mLoadMoreContainer.loadMoreFinish(emptyResult, hasMore);
     }
 
