@@ -208,6 +208,15 @@ public class MessageListFragment extends BaseRvHelperFragment implements OnRefre
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // Coming back from a conversation: its unread mark and last message follow the server.
+        if (mAdapter != null && !mMessageList.isEmpty()) {
+            loadData();
+        }
+    }
+
+    @Override
     public void onRefresh(PtrFrameLayout frame) {
         loadData();
     }
