@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
 import com.daimajia.slider.library.SliderLayout;
-import com.daimajia.slider.library.Indicators.PagerIndicator;
-import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.indicators.PagerIndicator;
+import com.daimajia.slider.library.sliderTypes.BaseSliderView;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.OnItemClickListener;
 import com.sq580.user.R;
 import com.sq580.user.entity.shop.Good;

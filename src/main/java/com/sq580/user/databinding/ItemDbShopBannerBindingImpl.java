@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.sliderTypes.BaseSliderView;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.OnItemClickListener;
 import com.sq580.user.R;
 import com.sq580.user.entity.shop.Good;
@@ -49,7 +49,7 @@ public class ItemDbShopBannerBindingImpl extends ItemDbShopBannerBinding impleme
     public ItemDbShopBannerBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // localFieldCount 0: nothing is observed, so onFieldChange always returns false.
         super(bindingComponent, root, 0
-            , (com.daimajia.slider.library.Indicators.PagerIndicator) bindings[5]
+            , (com.daimajia.slider.library.indicators.PagerIndicator) bindings[5]
             , (android.widget.ImageView) bindings[2]
             , (android.widget.ImageView) bindings[4]
             , (com.daimajia.slider.library.SliderLayout) bindings[1]
@@ -156,7 +156,7 @@ public class ItemDbShopBannerBindingImpl extends ItemDbShopBannerBinding impleme
             mDirtyFlags = 0;
         }
         com.sq580.user.entity.shop.Good item = mItem;
-        com.daimajia.slider.library.SliderTypes.BaseSliderView.OnSliderClickListener onSliderClick = mOnSliderClick;
+        com.daimajia.slider.library.sliderTypes.BaseSliderView.OnSliderClickListener onSliderClick = mOnSliderClick;
 
         if ((dirtyFlags & 0x10L) != 0) {
             this.healthDevIv.setOnClickListener(mCallback7);

@@ -5,7 +5,7 @@ import android.util.SparseIntArray;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 
-import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.sliderTypes.BaseSliderView;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.adapter.BaseMixtureDBAdapter;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.OnItemClickListener;
 import com.sq580.user.entity.shop.Good;

@@ -11,7 +11,7 @@ import android.webkit.URLUtil;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.daimajia.slider.library.SliderTypes.BaseSliderView;
+import com.daimajia.slider.library.sliderTypes.BaseSliderView;
 import com.sq580.lib.frame.net.base.Sq580Observer;
 import com.sq580.lib.frame.utils.PixelUtil;
 import com.sq580.lib.frame.utils.ValidateUtil;
