@@ -295,7 +295,6 @@ public class SmsVerifyActivity extends BaseHeadActivity {
         return mPhoneEt;
     }
 
-    @Override
     public Toast getToast() {
         return toast;
     }
