@@ -227,7 +227,7 @@ final class ShopRoutes implements StandInServer.Part {
                 JsonObject sku = e.getAsJsonObject();
                 if (str(sku, "skuId").equals(c.param("skuId"))) {
                     price = sku.get("price").getAsDouble();
-                    skuName = str(sku, "propertyValueIds");
+                    skuName = skuName(good.getAsJsonObject("specs"), str(sku, "propertyValueIds"));
                 }
             }
         }
@@ -256,6 +256,21 @@ final class ShopRoutes implements StandInServer.Part {
         db.add("orders", order);
         log(db, order, "提交订单");
         return ok(order);
+    }
+
+    /** The names of a SKU's values ("红 L"), looked up in the good's property list. */
+    private static String skuName(JsonObject specs, String valueIds) {
+        StringBuilder name = new StringBuilder();
+        for (String id : valueIds.split("\\|")) {
+            for (JsonElement property : specs.getAsJsonArray("propertyList")) {
+                for (JsonElement item : property.getAsJsonObject().getAsJsonArray("item")) {
+                    if (str(item.getAsJsonObject(), "propertyValueId").equals(id)) {
+                        name.append(name.length() == 0 ? "" : " ").append(str(item.getAsJsonObject(), "name"));
+                    }
+                }
+            }
+        }
+        return name.toString();
     }
 
     /** Applies a payment that a test posted for an unpaid order. */
