@@ -47,6 +47,8 @@ public abstract class ItemDbFamilyMemberServicePackageBinding extends ViewDataBi
     return mIsFirstLoading;
   }
 
+  public abstract void setIsFirstLoading(@Nullable Boolean IsFirstLoading);
+
   @NonNull
   public static ItemDbFamilyMemberServicePackageBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {

@@ -55,7 +55,7 @@ public class ServicePackageActivity extends BaseActivity<ActServicePackageBindin
     public BaseDBAdapter mServicePackageAdapter;
     public List mTagList;
     public LayoutOpRvBinding mRvBinding;
-    public BaseDBAdapter mTagAdapter;
+    public BaseDBAdapter<Tag> mTagAdapter;
     public View mSelectTabView;
     public int mSelectTagCount;
     public StringBuilder mSelectTagBuilder;

@@ -24,7 +24,7 @@ public class RelationPop extends BaseBottomDialog implements View.OnClickListene
     /**
      * Set before the sheet is shown. The confirm click reports through this listener.
      */
-    public void initData(OnItemClickListener onItemClickListener) {
+    public void initData(OnItemClickListener<String> onItemClickListener) {
         mOnItemClickListener = onItemClickListener;
     }
 

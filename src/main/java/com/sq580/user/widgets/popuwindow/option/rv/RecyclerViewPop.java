@@ -80,7 +80,7 @@ public class RecyclerViewPop<T> extends BaseBottomDialog {
         mDecorator = decorator;
     }
 
-    public BaseDataDBAdapter getAdapter() {
+    public BaseDataDBAdapter<T> getAdapter() {
         return mAdapter;
     }
 }
