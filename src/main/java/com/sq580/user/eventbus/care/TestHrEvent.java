@@ -1,16 +1,18 @@
 package com.sq580.user.eventbus.care;
 
+import com.sq580.user.entity.care.watch.TimeHeart;
+
 import java.util.List;
 
 //心率事件
 public class TestHrEvent {
     public String mDeviceId;
-    public List mTimeHeartList;
+    public List<TimeHeart> mTimeHeartList;
 
     /**
-     * Raw List kept by reference, so later changes to the caller's list show through.
+     * List kept by reference, so later changes to the caller's list show through.
      */
-    public TestHrEvent(String deviceId, List timeHeartList) {
+    public TestHrEvent(String deviceId, List<TimeHeart> timeHeartList) {
         mDeviceId = deviceId;
         mTimeHeartList = timeHeartList;
     }
@@ -19,7 +21,7 @@ public class TestHrEvent {
         return mDeviceId;
     }
 
-    public List getTimeHeartList() {
+    public List<TimeHeart> getTimeHeartList() {
         return mTimeHeartList;
     }
 }

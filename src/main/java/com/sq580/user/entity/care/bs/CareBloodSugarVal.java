@@ -1,8 +1,9 @@
 package com.sq580.user.entity.care.bs;
 
 import com.google.gson.annotations.SerializedName;
+import com.sq580.user.widgets.decoration.ItemDecorationTag;
 
-public class CareBloodSugarVal {
+public class CareBloodSugarVal implements ItemDecorationTag {
 
     @SerializedName("time")
     private String time;
@@ -40,6 +41,11 @@ public class CareBloodSugarVal {
 
     public String getLevel() {
         return level;
+    }
+
+    @Override
+    public String getTag() {
+        return tag;
     }
 
     public void setTag(String tag) {

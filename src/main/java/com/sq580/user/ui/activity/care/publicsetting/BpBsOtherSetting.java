@@ -24,7 +24,7 @@ import com.sq580.user.eventbus.DeleteDeviceEvent;
 import com.sq580.user.manager.CareManager;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.net.retrofit.NetManager;
-import com.sq580.user.ui.activity.care.publicsetting.decoration.CarePeopleDecoration;
+import com.sq580.user.ui.activity.care.caredevices.CareDeviceDecoration;
 import com.sq580.user.ui.base.BaseActivity;
 import com.sq580.user.utils.DividerUtil;
 
@@ -37,7 +37,7 @@ import java.util.List;
 public class BpBsOtherSetting extends BaseActivity<ActCareBpBsOtherSettingBinding> implements View.OnClickListener, OnItemClickListener<CarePeople> {
     public CareDevice mCareDevice;
     public BaseMixtureDBAdapter mAdapter;
-    public CarePeopleDecoration mDecoration;
+    public CareDeviceDecoration mDecoration;
     public String mTitleStr;//标题
     public String mCareDeviceId = "";
 
@@ -83,7 +83,7 @@ public class BpBsOtherSetting extends BaseActivity<ActCareBpBsOtherSettingBindin
                 return 1;
             }
         };
-        mDecoration = new CarePeopleDecoration(this);
+        mDecoration = new CareDeviceDecoration(this);
         mBinding.optimumRv.getRecyclerView().setOverScrollMode(View.OVER_SCROLL_NEVER);
         mBinding.optimumRv.setLayoutManager(new LinearLayoutManager(this));
         mBinding.optimumRv.setAdapter(mAdapter);

@@ -28,7 +28,7 @@ import com.sq580.user.manager.CareManager;
 import com.sq580.user.manager.ShareManager;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.net.retrofit.NetManager;
-import com.sq580.user.ui.activity.care.publicsetting.decoration.CarePeopleDecoration;
+import com.sq580.user.ui.activity.care.caredevices.CareDeviceDecoration;
 import com.sq580.user.ui.base.BaseActivity;
 import com.sq580.user.utils.AppUtil;
 import com.sq580.user.utils.DividerUtil;
@@ -55,7 +55,7 @@ public class CarePeopleActivity extends BaseActivity<ActCarePeopleBinding> imple
      */
     public String mDeviceId = "";
 
-    public CarePeopleDecoration mDecoration;
+    public CareDeviceDecoration mDecoration;
 
     public CareDevice mCareDevice;
 
@@ -94,7 +94,7 @@ public class CarePeopleActivity extends BaseActivity<ActCarePeopleBinding> imple
     @Override
     public void initViews(Bundle savedInstanceState)
     {
-        mDecoration = new CarePeopleDecoration(this);
+        mDecoration = new CareDeviceDecoration(this);
         mDelCarePersonDialog = new DelCarePersonDialog();
 
         SparseIntArray Layouts = new SparseIntArray();

@@ -27,7 +27,7 @@ import com.sq580.user.eventbus.care.CareChangeNickNameEvent;
 import com.sq580.user.manager.CareManager;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.net.retrofit.NetManager;
-import com.sq580.user.ui.activity.care.publicsetting.decoration.CarePeopleDecoration;
+import com.sq580.user.ui.activity.care.caredevices.CareDeviceDecoration;
 import com.sq580.user.ui.base.BaseActivity;
 import com.sq580.user.utils.DividerUtil;
 
@@ -46,7 +46,7 @@ public class WatchOtherSettingActivity extends BaseActivity<ActWatchOtherSetting
 
     public BaseDBAdapter mAdapter;
 
-    public CarePeopleDecoration mDecoration;
+    public CareDeviceDecoration mDecoration;
 
     public static void newInstance(BaseCompatActivity baseCompatActivity, String deviceId)
     {
@@ -70,7 +70,7 @@ public class WatchOtherSettingActivity extends BaseActivity<ActWatchOtherSetting
 
         mBinding.commonActionbar.getLeftIv().setOnClickListener(view -> finish());
 
-        mDecoration = new CarePeopleDecoration(this);
+        mDecoration = new CareDeviceDecoration(this);
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         mBinding.recyclerView.addItemDecoration(mDecoration);
         mBinding.recyclerView.addItemDecoration(DividerUtil.getDefaultDivider(AppContext.getInstance(), false));

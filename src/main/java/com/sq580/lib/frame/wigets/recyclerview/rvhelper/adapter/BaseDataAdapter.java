@@ -99,6 +99,10 @@ public abstract class BaseDataAdapter<T, VH extends RecyclerView.ViewHolder> ext
         }
     }
 
+    public void remove(T item) {
+        remove(mData.indexOf(item));
+    }
+
     public void clear() {
         mData.clear();
         notifyDataSetChanged();
