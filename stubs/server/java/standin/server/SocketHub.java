@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.Consumer;
 
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
@@ -36,6 +37,8 @@ public final class SocketHub {
     private final SocketIoNamespace root = new SocketIoServer(engine).namespace("/");
     /** Every message the clients sent, as text, in order. */
     public final List<String> received = new CopyOnWriteArrayList<>();
+    /** Called with each JSON object a client sends, once the client is in its rooms. */
+    public final List<Consumer<JsonObject>> listeners = new CopyOnWriteArrayList<>();
 
     SocketHub(ServletContextHandler context) throws Exception {
         context.addServlet(new ServletHolder(new HttpServlet() {
@@ -57,6 +60,7 @@ public final class SocketHub {
         JsonElement parsed = JsonParser.parseString(text);
         if (parsed.isJsonObject()) {
             joinIds(socket, parsed.getAsJsonObject());
+            listeners.forEach(l -> l.accept(parsed.getAsJsonObject()));
         }
     }
 

@@ -51,6 +51,7 @@ public final class StandInServer {
                 new ImRoutes(),
                 new ShopRoutes(),
                 new DoctorRoutes(),
+                new CareRoutes(),
         };
     }
 
@@ -77,13 +78,13 @@ public final class StandInServer {
     /** Starts on 127.0.0.1:port (0 picks a free port). */
     public static StandInServer start(int port) throws Exception {
         StandInServer s = new StandInServer();
-        for (Part part : parts()) {
-            part.register(s);
-        }
         s.jetty = new Server(new InetSocketAddress("127.0.0.1", port));
         ServletContextHandler context = new ServletContextHandler(ServletContextHandler.SESSIONS);
         context.setContextPath("/");
         s.socket = new SocketHub(context);
+        for (Part part : parts()) {
+            part.register(s);
+        }
         context.addServlet(new ServletHolder(new HttpServlet() {
             @Override
             protected void service(HttpServletRequest req, HttpServletResponse resp) throws IOException {
