@@ -100,7 +100,7 @@ public class DepartmentTypeActivity extends BaseRvHelperHeadActivity implements 
                     mData.addAll(response.getOtherdata());
                 }
                 if (ValidateUtil.isValidate(mData)) {
-                    mDeptTypeDecoration.setDatas(mData);
+                    mDeptTypeDecoration.setDatas((List) mData);
                     mAdapter.update(mData);
                 } else {
                     //暂无预约
@@ -150,7 +150,6 @@ public class DepartmentTypeActivity extends BaseRvHelperHeadActivity implements 
         return R.layout.act_department_type;
     }
 
-    @Override
     public boolean isRegisterEvent() {
         return true;
     }

@@ -12,6 +12,7 @@ import com.sq580.user.entity.netbody.reservation.SwitchStatusBody;
 import com.sq580.user.entity.reservation.ReservationBookSuccess;
 import com.sq580.user.net.retrofit.NetManager;
 import com.sq580.user.ui.activity.reservation.record.MyRecordActivity;
+import com.sq580.user.ui.activity.reservation.record.RecordActivity;
 import com.sq580.user.ui.activity.webview.WebViewActivity;
 import com.sq580.user.ui.base.BaseHeadActivity;
 
@@ -78,11 +79,11 @@ public class BookResultActivity extends BaseHeadActivity<ActBookResultBinding> i
                 // finish() only schedules this screen's removal, so the record screen below is
                 // still started with this activity as its context.
                 finish();
-                // Type 1 opens record list 5 and type 0 opens list 6; any other type just closes
-                // this screen. The vaccine booking flow always passes type 0.
+                // Type 1 (department) opens the department records, type 0 (vaccine) the vaccine
+                // tab (6); any other type just closes this screen.
                 switch (mReservationBookSuccess.getType()) {
                     case 1:
-                        MyRecordActivity.newInstance(this, 5);
+                        RecordActivity.newInstant(this, RecordActivity.RECORD_DEPARTMENT);
                         break;
                     case 0:
                         MyRecordActivity.newInstance(this, 6);
