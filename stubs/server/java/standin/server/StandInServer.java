@@ -51,6 +51,7 @@ public final class StandInServer {
                 new ImRoutes(),
                 new ShopRoutes(),
                 new DoctorRoutes(),
+                new ReservationRoutes(),
         };
     }
 
