@@ -22,7 +22,8 @@ import static standin.server.StartRoutes.withUser;
  * and "other" appointments (/user/ord/*, /v3/user/ord/*, /v4/user/ord/other*) and the family-doctor
  * booking list and cancel (/reservation/reserInfo/*, the booking itself is the doctor's web page).
  * A day's and a slot's "books" are counted from the stored bookings that are not cancelled, so a
- * booking takes a place of its slot and a cancel gives it back.
+ * booking takes a place of its slot and a cancel gives it back. Slots that have begun are not
+ * offered (a schedule lists the days still to come).
  * Tables posted by the other sides: epislots (hospitalCode, begin, end [ms], resources), epiconfig
  * (hospitalCode, sname, position, remark, startDate, endDate [ms]), vaccines (hospitalCode,
  * vaccinesId, vaccineName, vaccineType 1|2, description), orddepts (socialid, ordtype
@@ -48,6 +49,9 @@ final class ReservationRoutes implements StandInServer.Part {
             Map<String, JsonObject> days = new TreeMap<>();
             for (JsonObject slot : db.where("epislots", "hospitalCode", hospital)) {
                 long begin = slot.get("begin").getAsLong();
+                if (begin <= System.currentTimeMillis()) {
+                    continue;
+                }
                 JsonObject day = days.computeIfAbsent(format(begin, DAY), k -> {
                     JsonObject d = new JsonObject();
                     d.addProperty("date", parse(k, DAY));
@@ -244,6 +248,9 @@ final class ReservationRoutes implements StandInServer.Part {
             out.addProperty("today", format(System.currentTimeMillis(), TIME));
             Map<String, JsonObject> days = new TreeMap<>();
             for (JsonObject slot : db.where("ordslots", "orddetpid", deptId)) {
+                if (parse(str(slot, "begin"), TIME) <= System.currentTimeMillis()) {
+                    continue;
+                }
                 JsonObject day = days.computeIfAbsent(str(slot, "begin").substring(0, 10), k -> {
                     JsonObject d = new JsonObject();
                     d.addProperty("date", k);
