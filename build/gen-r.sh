@@ -9,7 +9,13 @@ mkdir -p "$GEN" "$T/classes" "$T/test-classes/com/android/tools"
 res=(-S src/main/res); pkgs=()
 for a in "$AAR"/*.aar; do
   d=${a%.aar}
-  [ -d "$d" ] || unzip -qo "$a" -d "$d"
+  if [ ! -d "$d" ]; then
+    case "$(basename "$a")" in
+      androidx.*|com.google.android.material.*) ;;
+      *) if java -cp "$T/jetifier/*" build/Jetify.java "$a" "$a.jetified" 2>/dev/null; then mv "$a.jetified" "$a"; fi;;
+    esac
+    unzip -qo "$a" -d "$d"
+  fi
   if [ ! -e "$d/.classes-done" ]; then
     for j in "$d/classes.jar" "$d"/libs/*.jar; do
       if [ -f "$j" ]; then unzip -qo "$j" -x 'META-INF/*' -d "$T/classes"; fi
