@@ -47,7 +47,7 @@ final class ImRoutes implements StandInServer.Part {
     public void register(StandInServer s) {
         server = s;
         db = s.store;
-        s.route("/v3/user/alonechat", c -> withUser(db, c, u -> history(u, c.param("doctorUid"), intParam(c, "skip"))));
+        s.route("/v3/user/alonechat", c -> withUser(db, c, u -> history(u, c.param("doctor_uid"), intParam(c, "page"))));
         s.route("/v3/user/alonechat/send", c -> withUser(db, c, u -> send(u, c)));
         s.route("/user/alonechat/send", c -> withUser(db, c, u -> send(u, c)));
         s.route("/im-stand-in/doctorsay", c -> doctorSay(c.json()));
