@@ -125,7 +125,7 @@ public class ActThinkRaceWatchInputDeviceNumBindingImpl extends ActThinkRaceWatc
         // reads mAct at each event.
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.deviceIdEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback20, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.inverse.InverseBindingListener)null);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.deviceIdEt, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)mCallback20, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, (androidx.databinding.InverseBindingListener)null);
         }
     }
     // Listener Stub Implementations
