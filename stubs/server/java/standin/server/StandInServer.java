@@ -52,6 +52,7 @@ public final class StandInServer {
                 new ShopRoutes(),
                 new DoctorRoutes(),
                 new CareRoutes(),
+                new ReservationRoutes(),
         };
     }
 
