@@ -8,20 +8,20 @@ import java.lang.ref.WeakReference;
  * Base for device protocols. It holds the screen weakly and passes each packet to handle(data,
  * activity) while the screen is still reachable.
  */
-public abstract class BaseBtDeviceAction implements IBtDeviceAction {
-    public WeakReference mWeakReference;
-    public SparseArray mErrorArray = new SparseArray();
+public abstract class BaseBtDeviceAction<T extends BaseBtConnActivity> implements IBtDeviceAction {
+    public WeakReference<T> mWeakReference;
+    public SparseArray<String> mErrorArray = new SparseArray<>();
 
-    public BaseBtDeviceAction(BaseBtConnActivity baseBtConnActivity) {
-        mWeakReference = new WeakReference(baseBtConnActivity);
+    public BaseBtDeviceAction(T baseBtConnActivity) {
+        mWeakReference = new WeakReference<>(baseBtConnActivity);
     }
 
-    public abstract void handle(byte[] data, BaseBtConnActivity baseBtConnActivity);
+    public abstract void handle(byte[] data, T baseBtConnActivity);
 
     @Override
     public void handle(byte[] data) {
         // Packets that arrive after the screen is collected are dropped.
-        BaseBtConnActivity baseBtConnActivity = (BaseBtConnActivity) mWeakReference.get();
+        T baseBtConnActivity = mWeakReference.get();
         if (baseBtConnActivity == null) {
             return;
         }

@@ -75,7 +75,7 @@ public class BPListRecordFragment extends BaseRvHelperFragment implements ItemCl
 
     @Override
     public void initViews(View rootView) {
-        mTabLayout = findViewById(R.id.tab_layout);
+        mTabLayout = (TabLayout) findViewById(R.id.tab_layout);
         mUid = (getArguments() != null) ? getArguments().getString("familyMemberUid", "") : "";
         tab1 = mTabLayout.newTab().setText("1天");
         tab2 = mTabLayout.newTab().setText("7天");

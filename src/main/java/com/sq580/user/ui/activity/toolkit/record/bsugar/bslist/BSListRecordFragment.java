@@ -213,7 +213,7 @@ public class BSListRecordFragment extends BaseRvHelperFragment implements ItemCl
                     }
 
                     @Override
-                    public BloodRecordData parseNetworkResponse(BaseResponse response) {
+                    public BloodRecordData parseNetworkResponse(BaseResponse response) throws Exception {
                         return Sq580Controller.INSTANCE.parsePressureRewordData(response, mErrMes);
                     }
                 });
