@@ -2,6 +2,8 @@ package com.clj.fastble;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.bluetooth.BluetoothGatt;
+import android.bluetooth.BluetoothGattCallback;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,7 +24,7 @@ import java.util.Map;
 /**
  * Stand-in for FastBle's BleManager (FastBle, not served). No radio: the devices are the
  * VirtualPeripherals added with addDevice (a stand-in meter, say). Scan finds them, connect links
- * to one by MAC address, notify/write pass frames between the app and the device. Every callback
+ * to one by MAC address through the platform's gatt (its services as the platform discovers them), notify/write pass frames between the app and the device. Every callback
  * is posted to the main thread, as FastBle does.
  */
 public class BleManager {
@@ -149,8 +151,20 @@ public class BleManager {
             mHandler.post(() -> callback.onConnectFail(device, new ConnectException(null, -1)));
             return;
         }
-        mConnected.put(known.getMac(), callback);
-        mHandler.post(() -> callback.onConnectSuccess(known, null, 0));
+        // The link and its services are the platform's (Robolectric's Bluetooth here): the gatt
+        // of the device with this address, connected once its services are discovered.
+        BluetoothGatt gatt = getBluetoothAdapter().getRemoteDevice(known.getMac()).connectGatt(mContext, false, new BluetoothGattCallback() {
+            @Override
+            public void onServicesDiscovered(BluetoothGatt discovered, int status) {
+                synchronized (BleManager.this) {
+                    mConnected.put(known.getMac(), callback);
+                }
+                mHandler.post(() -> callback.onConnectSuccess(known, discovered, status));
+            }
+        });
+        if (gatt == null || !gatt.discoverServices()) {
+            mHandler.post(() -> callback.onConnectFail(known, new ConnectException(gatt, -1)));
+        }
     }
 
     public synchronized boolean isConnected(BleDevice device) {

@@ -53,6 +53,7 @@ public final class StandInServer {
                 new DoctorRoutes(),
                 new CareRoutes(),
                 new ReservationRoutes(),
+                new BluetoothRoutes(),
         };
     }
 
