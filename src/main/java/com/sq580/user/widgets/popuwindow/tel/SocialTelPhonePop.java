@@ -48,7 +48,7 @@ public class SocialTelPhonePop extends BaseBottomDialog implements View.OnClickL
      * Call this before the dialog binds its view, because bindView reads both fields once. Later
      * calls do not refresh the list.
      */
-    public void initData(List telPhoneList, OnItemClickListener itemClickListener) {
+    public void initData(List<TelPhoneData> telPhoneList, OnItemClickListener<TelPhoneData> itemClickListener) {
         mTelPhoneDataList = telPhoneList;
         mItemClickListener = itemClickListener;
     }
