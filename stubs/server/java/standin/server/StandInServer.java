@@ -48,6 +48,7 @@ public final class StandInServer {
     static Part[] parts() {
         return new Part[]{
                 new StartRoutes(),
+                new AccountRoutes(),
                 new ImRoutes(),
                 new ShopRoutes(),
                 new DoctorRoutes(),
