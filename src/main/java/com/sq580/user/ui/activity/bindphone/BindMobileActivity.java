@@ -161,7 +161,14 @@ public class BindMobileActivity extends BaseActivity<ActBindMobileBinding> {
                             TempBean.INSTANCE.getUserInfo().setMobile(mBindMobileBody.getMobile());
                         }
                         postEvent(new BindMobileEvent());
-                        finish();
+                        if (isInitEnter) {
+                            // Entered from the start's auto-login: nothing there waits for the
+                            // event, so go on to MainActivity as the back path does.
+                            UtilConfig.clearToTop();
+                            readyGoThenKill(MainActivity.class);
+                        } else {
+                            finish();
+                        }
                     }
 
                     @Override
