@@ -43,7 +43,7 @@ public abstract class BaseCompatActivity<DB extends ViewBinding> extends AppComp
     /**
      * 每个页面实例一个，用作网络请求的 tag，页面销毁时按它取消请求
      */
-    public String mUUID = UUID.randomUUID().toString();
+    public UUID mUUID = UUID.randomUUID();
     public DB mBinding;
     public Handler mHandler = new Handler(Looper.getMainLooper());
     /**

@@ -36,7 +36,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject;
  */
 public abstract class BaseCompatFragment<DB extends ViewBinding> extends Fragment {
 
-    public String mUUID = UUID.randomUUID().toString();
+    public UUID mUUID = UUID.randomUUID();
     public DB mBinding;
     /**
      * 所在的页面

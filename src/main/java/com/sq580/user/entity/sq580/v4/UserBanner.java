@@ -1,9 +1,10 @@
 package com.sq580.user.entity.sq580.v4;
 
 import com.google.gson.annotations.SerializedName;
+import java.io.Serializable;
 import java.util.List;
 
-public class UserBanner {
+public class UserBanner implements Serializable {
 
     @SerializedName("bannerImage")
     private String bannerImage;

@@ -42,7 +42,7 @@ public abstract class BaseImAdapter<T> extends BaseMixtureAdapter<T> {
         // its own random one.
         if (context instanceof BaseCompatActivity) {
             BaseCompatActivity activity = (BaseCompatActivity) context;
-            this.mUUID = activity.mUUID;
+            this.mUUID = activity.mUUID.toString();
         }
     }
 
