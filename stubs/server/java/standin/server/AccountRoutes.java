@@ -3,6 +3,8 @@ package standin.server;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.security.SecureRandom;
 import java.util.Base64;
 import java.util.Map;
@@ -39,7 +41,8 @@ final class AccountRoutes implements StandInServer.Part {
             if (u == null) {
                 u = db.find("users", "username", c.param("username"));
             }
-            if (u == null || !u.has("password") || !u.get("password").getAsString().equals(c.param("password"))) {
+            // The app sends the password's MD5 (upper-case hex); the other paths send it plain.
+            if (u == null || !md5(string(u, "password")).equalsIgnoreCase(c.param("password"))) {
                 return fail(40002, "账号或密码错误");
             }
             JsonObject code = new JsonObject();
@@ -217,6 +220,14 @@ final class AccountRoutes implements StandInServer.Part {
 
     static String string(JsonObject row, String field) {
         return row.has(field) && !row.get(field).isJsonNull() ? row.get(field).getAsString() : "";
+    }
+
+    static String md5(String text) throws Exception {
+        StringBuilder sb = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            sb.append(String.format("%02x", b & 0xff));
+        }
+        return sb.toString();
     }
 
     static JsonObject flatOk() {
