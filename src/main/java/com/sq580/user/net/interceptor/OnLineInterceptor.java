@@ -89,7 +89,8 @@ public class OnLineInterceptor implements Interceptor
         }
         String clone = buffer.clone().readString(charset);
 
-        DataErrorMes dataErrorMes = GsonUtil.fromJson(clone, DataErrorMes.class);
+        // A bare array reply (e.g. the notify settings) carries no err to check.
+        DataErrorMes dataErrorMes = clone.trim().startsWith("[") ? null : GsonUtil.fromJson(clone, DataErrorMes.class);
         AccountMes praiseAccountMes = Sq580UserController.INSTANCE.getAccountMes();
 
         // Only an err code that checkLoginStatus rejects starts a refresh, and only with a
