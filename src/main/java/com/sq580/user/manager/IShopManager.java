@@ -3,6 +3,8 @@ package com.sq580.user.manager;
 import com.sq580.lib.frame.ui.base.BaseCompatActivity;
 import com.sq580.user.net.GenericsCallback;
 
+import java.util.UUID;
+
 /**
  * Shop order actions. The cancel calls take a JSON body that is already serialized rather than
  * separate fields.
@@ -10,7 +12,7 @@ import com.sq580.user.net.GenericsCallback;
 public interface IShopManager {
 
 
-    void cancelOrder(Object tag, String jsonBody, GenericsCallback genericsCallback);
+    void cancelOrder(UUID tag, String jsonBody, GenericsCallback genericsCallback);
 
     String getCancelJsonBody(String orderNo, String orderStatus, String remark);
 
@@ -23,7 +25,7 @@ public interface IShopManager {
     /**
      * 取消实体的订单
      */
-    void cancelPhysicalOrder(Object tag, String jsonBody, GenericsCallback genericsCallback);
+    void cancelPhysicalOrder(UUID tag, String jsonBody, GenericsCallback genericsCallback);
 
     /**
      * check是否需要支付弹框

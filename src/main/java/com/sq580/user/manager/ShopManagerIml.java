@@ -14,6 +14,7 @@ import com.sq580.user.net.GenericsCallback;
 import com.sq580.user.ui.activity.shop.order.OrdersPaymentActivity;
 import com.sq580.user.ui.activity.wallet.WalletMainActivity;
 
+import java.util.UUID;
 
 public class ShopManagerIml implements IShopManager {
 
@@ -21,7 +22,7 @@ public class ShopManagerIml implements IShopManager {
      * An unpaid order is cancelled through the order service.
      */
     @Override
-    public void cancelOrder(Object tag, String jsonBody, GenericsCallback genericsCallback) {
+    public void cancelOrder(UUID tag, String jsonBody, GenericsCallback genericsCallback) {
         ShopController.INSTANCE.cancelOrderV43(jsonBody, tag, genericsCallback);
     }
 
@@ -60,7 +61,7 @@ public class ShopManagerIml implements IShopManager {
      * A paid (already shipped or used) order asks for a refund instead of being cancelled.
      */
     @Override
-    public void cancelPhysicalOrder(Object tag, String jsonBody, GenericsCallback genericsCallback) {
+    public void cancelPhysicalOrder(UUID tag, String jsonBody, GenericsCallback genericsCallback) {
         ShopController.INSTANCE.applyForRefund(jsonBody, tag, genericsCallback);
     }
 
