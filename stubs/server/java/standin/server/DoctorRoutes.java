@@ -144,7 +144,9 @@ final class DoctorRoutes implements StandInServer.Part {
             }
             return ok(null);
         }));
-        s.route(PKG + "getOrderList", c -> withUser(db, c, u -> page(db.where("orders", "idCard", c.param("idCard")), c)));
+        // Type 1 (no ID card sent): the user's own orders; type 2: the member's of the ID card sent.
+        s.route(PKG + "getOrderList", c -> withUser(db, c, u -> page(db.where("orders", "idCard",
+                c.param("idCard") != null ? c.param("idCard") : str(self(u), "idCard")), c)));
         s.route(PKG + "getOrderDetail", c -> {
             JsonObject o = db.find("orders", "id", c.param("id"));
             return o == null ? fail(1, "订单不存在") : ok(orEmpty(db.find("packs", "packCode", str(o, "packCode"))));
