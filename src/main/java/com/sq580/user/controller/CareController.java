@@ -24,7 +24,6 @@ import com.sq580.user.net.GenericsCallback;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.net.NetRequest;
 
-import java.util.UUID;
 
 /**
  * A single-instance holder for the care service calls. Each call posts the given JSON through
@@ -37,7 +36,7 @@ public enum CareController {
     /**
      * Sends 5 as ableBind.
      */
-    public void getDeviceList(UUID tag, GenericsCallback<CareDevicesData> genericsCallback) {
+    public void getDeviceList(Object tag, GenericsCallback<CareDevicesData> genericsCallback) {
         getDeviceList(5, tag, genericsCallback);
     }
 
@@ -45,11 +44,11 @@ public enum CareController {
      * ableBind goes into the body as a decimal string, so 5 becomes "5". The token and user id are
      * read from HttpUrl when this runs, so they hold whatever the last care login stored.
      */
-    public void getDeviceList(int ableBind, UUID tag, GenericsCallback<CareDevicesData> genericsCallback) {
+    public void getDeviceList(int ableBind, Object tag, GenericsCallback<CareDevicesData> genericsCallback) {
         NetRequest.postCareWithHeader("https://care.health.example/v4/user/healthTool/care/userApi/getMyDevList", GsonUtil.toJson(new GetDeviceListBody(HttpUrl.CARE_TOKEN, HttpUrl.CARE_USERID, "" + ableBind)), tag, genericsCallback);
     }
 
-    public void careQrCodeBind(UUID tag, String json, GenericsCallback<CareBindData> genericsCallback) {
+    public void careQrCodeBind(Object tag, String json, GenericsCallback<CareBindData> genericsCallback) {
         // With the extra true argument the request comes back here to be configured and run. When
         // it is null, this method sends nothing and never calls the callback.
         RequestCall requestCall = NetRequest.postCareWithHeader("https://care.health.example/v4/user/healthTool/care/device/bindDeviceQRForLinkTop", json, tag, genericsCallback, true);

@@ -11,7 +11,6 @@ import com.sq580.user.net.NetRequest;
 
 import io.reactivex.rxjava3.core.ObservableTransformer;
 
-import java.util.UUID;
 
 /**
  * A single-instance holder for the care login.
@@ -20,7 +19,7 @@ public enum  CareUserController {
 
     INSTANCE;
 
-    public void careLogin(UUID tag, GenericsCallback<CareLoginData> callback) {
+    public void careLogin(Object tag, GenericsCallback<CareLoginData> callback) {
         // The body is sent exactly as the no-argument constructor builds it.
         CareLoginBody careLoginBody = new CareLoginBody();
         NetRequest.postJson("https://care.health.example/v4/user/healthTool/care/user/login", GsonUtil.toJson(careLoginBody), tag, callback);

@@ -16,7 +16,6 @@ import com.sq580.user.ui.activity.care.bloodpressure.main.CareBpMainActivity;
 import com.sq580.user.ui.activity.care.bloodsugar.main.CareBsMainActivity;
 import com.sq580.user.ui.activity.care.watch.main.WatchOptionActivity;
 
-import java.util.UUID;
 
 public class CareManagerIml implements ICareManager {
     @Override
@@ -51,7 +50,7 @@ public class CareManagerIml implements ICareManager {
     }
 
     @Override
-    public void addCarePeople(String deviceType, String tel, String name, int relation, UUID tag, GenericsCallback genericsCallback) {
+    public void addCarePeople(String deviceType, String tel, String name, int relation, Object tag, GenericsCallback genericsCallback) {
         // All three known types send the same v4 add request. Any other type sends nothing, so the
         // callback is never called.
         switch (deviceType) {

@@ -6,7 +6,6 @@ import com.sq580.lib.frame.ui.base.BaseCompatFragment;
 import com.sq580.user.entity.care.publicentity.CareDevice;
 import com.sq580.user.net.GenericsCallback;
 
-import java.util.UUID;
 
 /**
  * Care device actions go through this interface. CareManager holds the one instance created in its
@@ -40,7 +39,7 @@ public interface ICareManager {
     /**
      * 添加子账号
      */
-    void addCarePeople(String deviceType, String name, String tel, int relation, UUID tag, GenericsCallback genericsCallback);
+    void addCarePeople(String deviceType, String name, String tel, int relation, Object tag, GenericsCallback genericsCallback);
 
     /**
      * 删除子账号
