@@ -361,10 +361,15 @@ final class CareRoutes implements StandInServer.Part {
         return null;
     }
 
-    /** The user's devices in the order bound, each with its latest reading as "desc". */
+    /**
+     * The user's devices, those he manages (relationship 1) first, each in the order bound, with its
+     * latest reading as "desc" (the list screen puts its add row after the last managed one).
+     */
     private JsonArray devices(JsonObject care, int max) {
         JsonArray out = new JsonArray();
-        for (JsonObject bind : db.where("carebinds", "careUserId", str(care, "careUserId"))) {
+        List<JsonObject> binds = new ArrayList<>(db.where("carebinds", "careUserId", str(care, "careUserId")));
+        binds.sort(Comparator.comparing((JsonObject b) -> "1".equals(str(b, "relationship")) ? 0 : 1));
+        for (JsonObject bind : binds) {
             if (out.size() == max) {
                 break;
             }
