@@ -157,8 +157,10 @@ final class CareRoutes implements StandInServer.Part {
             JsonArray today = new JsonArray();
             String prev = "", next = "";
             for (JsonObject row : all) {
-                String d = str(row, "hrDateTime").substring(0, 10);
-                if (d.equals(day)) {
+                String d = str(row, "hrDateTime").length() < 10 ? "" : str(row, "hrDateTime").substring(0, 10);
+                if (d.isEmpty()) {
+                    continue;
+                } else if (d.equals(day)) {
                     today.add(row);
                 } else if (d.compareTo(day) < 0 && prev.isEmpty()) {
                     prev = d;
