@@ -165,14 +165,18 @@ final class ReservationRoutes implements StandInServer.Part {
             return ok(out);
         });
         // ---- department, expert, child-health and other appointments (form bodies with "token")
+        // Department types; hasorder marks the ones where the caller (token header) holds a live booking.
         s.route("/v3/user/ord/getordtype", c -> {
+            JsonObject user = StartRoutes.user(db, c);
             JsonObject out = ok(null);
             out.remove("data");
             for (String type : ORD_TYPES) {
                 JsonArray group = new JsonArray();
                 for (JsonObject dept : db.where("orddepts", "socialid", c.param("socialid"))) {
                     if (type.equals(str(dept, "ordtype"))) {
-                        group.add(dept);
+                        JsonObject row = dept.deepCopy();
+                        row.addProperty("hasorder", user != null && activeOrdBooking(db, id(user), str(dept, "orddetpid")) != null ? 1 : 0);
+                        group.add(row);
                     }
                 }
                 out.add(type + "data", group);
