@@ -13,13 +13,16 @@ import com.sq580.user.R;
 
 /**
  * Data-binding adapter: each row's layout is a binding layout whose variables item, position and
- * itemClick are set from the row; a Decorator may then touch the holder.
+ * itemClick are set from the row (clickListener too, for rows that bind a plain click); a Decorator
+ * may then touch the holder.
  */
 public abstract class BaseDataDBAdapter<T> extends BaseDataAdapter<T, BaseBindViewHolder> {
     /** The binding variable ids of item, itemClick and position (as the bindings number them). */
     public static final int BR_ITEM = 60;
     public static final int BR_ITEM_CLICK = 61;
     public static final int BR_POSITION = 77;
+    /** clickListener: the rows that bind a plain View.OnClickListener (item_db_bt_device, the empty rows). */
+    public static final int BR_CLICK_LISTENER = 18;
 
     public OnItemClickListener<T> mOnItemClickListener;
     public Decorator mDecorator;
@@ -68,6 +71,11 @@ public abstract class BaseDataDBAdapter<T> extends BaseDataAdapter<T, BaseBindVi
             binding.setVariable(BR_ITEM, getItem(position));
             binding.setVariable(BR_POSITION, position);
             binding.setVariable(BR_ITEM_CLICK, mOnItemClickListener);
+            binding.setVariable(BR_CLICK_LISTENER, (View.OnClickListener) v -> {
+                if (mOnItemClickListener != null) {
+                    mOnItemClickListener.onItemClick(v, position, getItem(position));
+                }
+            });
             binding.executePendingBindings();
         }
         if (mDecorator != null) {
