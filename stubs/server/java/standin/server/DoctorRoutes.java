@@ -115,7 +115,7 @@ final class DoctorRoutes implements StandInServer.Part {
             return ok(null);
         }));
         s.route("/v4/user/family/detail", c -> withUser(db, c, u -> {
-            JsonObject m = c.param("uid").equals(id(u)) ? self(u) : db.find("families", "uid", c.param("uid"));
+            JsonObject m = c.param("uid").equals(id(u)) ? self(db, u) : db.find("families", "uid", c.param("uid"));
             if (m == null) {
                 return fail(1, "成员不存在");
             }
@@ -133,12 +133,14 @@ final class DoctorRoutes implements StandInServer.Part {
         s.route(PKG + "getPackDetail", c -> ok(orEmpty(db.find("packs", "id", c.param("packId")))));
         s.route(PKG + "orderCheck", c -> withUser(db, c, u -> {
             JsonObject out = new JsonObject();
-            out.addProperty("orderMsg", order(db, c.param("packCode"), c.param("idCard")) != null ? 2 : 0);
+            // 1: applied and not yet paid at the community, 2: applied and paid
+            JsonObject o = order(db, c.param("packCode"), c.param("idCard"));
+            out.addProperty("orderMsg", o == null ? 0 : o.get("orderStatus").getAsInt() == 0 ? 1 : 2);
             return ok(out);
         }));
         s.route(PKG + "addOrder", c -> withUser(db, c, u -> addOrder(db, u, c.param("packCode"), c.param("idCard"))));
         s.route(PKG + "addMultiOrder", c -> withUser(db, c, u -> {
-            JsonObject member = c.param("uid") == null || c.param("uid").equals(id(u)) ? self(u) : db.find("families", "uid", c.param("uid"));
+            JsonObject member = c.param("uid") == null || c.param("uid").equals(id(u)) ? self(db, u) : db.find("families", "uid", c.param("uid"));
             for (String code : c.param("packCodes").split(",")) {
                 addOrder(db, u, code, str(member, "idCard"));
             }
@@ -146,7 +148,7 @@ final class DoctorRoutes implements StandInServer.Part {
         }));
         // Type 1 (no ID card sent): the user's own orders; type 2: the member's of the ID card sent.
         s.route(PKG + "getOrderList", c -> withUser(db, c, u -> page(db.where("orders", "idCard",
-                c.param("idCard") != null ? c.param("idCard") : str(self(u), "idCard")), c)));
+                c.param("idCard") != null ? c.param("idCard") : str(self(db, u), "idCard")), c)));
         s.route(PKG + "getOrderDetail", c -> {
             JsonObject o = db.find("orders", "id", c.param("id"));
             return o == null ? fail(1, "订单不存在") : ok(orEmpty(db.find("packs", "packCode", str(o, "packCode"))));
@@ -296,18 +298,26 @@ final class DoctorRoutes implements StandInServer.Part {
 
     private static List<JsonObject> family(Store db, JsonObject u) {
         List<JsonObject> out = new ArrayList<>();
-        out.add(self(u));
+        out.add(self(db, u));
         out.addAll(db.where("families", "householderId", str(u, "personId")));
         return out;
     }
 
-    /** The householder's own row: relation 100, role 1, sign status from the sign info. */
-    private static JsonObject self(JsonObject u) {
+    /** The householder's own row: relation 100, role 1, community and sign status (2 signed, 1 waiting, 3 none) from the sign info. */
+    private static JsonObject self(Store db, JsonObject u) {
         JsonObject m = StartRoutes.publicFields(u);
         m.addProperty("uid", id(u));
         m.add("idCard", u.has("idCard") ? u.get("idCard") : u.get("idcard"));
         m.addProperty("relation", 100);
         m.addProperty("role", 1);
+        JsonObject info = orEmpty(db.find("signinfo", "userId", id(u)));
+        JsonObject team = info.has("currentSignInfo") ? info.getAsJsonObject("currentSignInfo")
+                : info.has("signedapplication") ? info.getAsJsonObject("signedapplication") : null;
+        m.addProperty("signStatus", team == null ? 3 : info.has("currentSignInfo") ? 2 : 1);
+        if (team != null) {
+            m.add("socialId", team.get("sid"));
+            m.add("teamId", team.get("teamid"));
+        }
         return m;
     }
 
