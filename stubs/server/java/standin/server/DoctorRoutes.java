@@ -134,11 +134,11 @@ final class DoctorRoutes implements StandInServer.Part {
         s.route(PKG + "orderCheck", c -> withUser(db, c, u -> {
             JsonObject out = new JsonObject();
             // 1: applied and not yet paid at the community, 2: applied and paid
-            JsonObject o = order(db, c.param("packCode"), c.param("idCard"));
+            JsonObject o = order(db, c.param("packCode"), idCard(db, u, c));
             out.addProperty("orderMsg", o == null ? 0 : o.get("orderStatus").getAsInt() == 0 ? 1 : 2);
             return ok(out);
         }));
-        s.route(PKG + "addOrder", c -> withUser(db, c, u -> addOrder(db, u, c.param("packCode"), c.param("idCard"))));
+        s.route(PKG + "addOrder", c -> withUser(db, c, u -> addOrder(db, u, c.param("packCode"), idCard(db, u, c))));
         s.route(PKG + "addMultiOrder", c -> withUser(db, c, u -> {
             JsonObject member = c.param("uid") == null || c.param("uid").equals(id(u)) ? self(db, u) : db.find("families", "uid", c.param("uid"));
             for (String code : c.param("packCodes").split(",")) {
@@ -146,9 +146,7 @@ final class DoctorRoutes implements StandInServer.Part {
             }
             return ok(null);
         }));
-        // Type 1 (no ID card sent): the user's own orders; type 2: the member's of the ID card sent.
-        s.route(PKG + "getOrderList", c -> withUser(db, c, u -> page(db.where("orders", "idCard",
-                c.param("idCard") != null ? c.param("idCard") : str(self(db, u), "idCard")), c)));
+        s.route(PKG + "getOrderList", c -> withUser(db, c, u -> page(db.where("orders", "idCard", idCard(db, u, c)), c)));
         s.route(PKG + "getOrderDetail", c -> {
             JsonObject o = db.find("orders", "id", c.param("id"));
             return o == null ? fail(1, "订单不存在") : ok(orEmpty(db.find("packs", "packCode", str(o, "packCode"))));
@@ -319,6 +317,11 @@ final class DoctorRoutes implements StandInServer.Part {
             m.add("teamId", team.get("teamid"));
         }
         return m;
+    }
+
+    /** The ID card sent (a member's), else the user's own. */
+    private static String idCard(Store db, JsonObject u, StandInServer.Call c) {
+        return c.param("idCard") != null ? c.param("idCard") : str(self(db, u), "idCard");
     }
 
     private static JsonObject order(Store db, String packCode, String idCard) {
