@@ -157,8 +157,10 @@ final class CareRoutes implements StandInServer.Part {
             JsonArray today = new JsonArray();
             String prev = "", next = "";
             for (JsonObject row : all) {
-                String d = str(row, "hrDateTime").substring(0, 10);
-                if (d.equals(day)) {
+                String d = str(row, "hrDateTime").length() < 10 ? "" : str(row, "hrDateTime").substring(0, 10);
+                if (d.isEmpty()) {
+                    continue;
+                } else if (d.equals(day)) {
                     today.add(row);
                 } else if (d.compareTo(day) < 0 && prev.isEmpty()) {
                     prev = d;
@@ -361,10 +363,15 @@ final class CareRoutes implements StandInServer.Part {
         return null;
     }
 
-    /** The user's devices in the order bound, each with its latest reading as "desc". */
+    /**
+     * The user's devices, those he manages (relationship 1) first, each in the order bound, with its
+     * latest reading as "desc" (the list screen puts its add row after the last managed one).
+     */
     private JsonArray devices(JsonObject care, int max) {
         JsonArray out = new JsonArray();
-        for (JsonObject bind : db.where("carebinds", "careUserId", str(care, "careUserId"))) {
+        List<JsonObject> binds = new ArrayList<>(db.where("carebinds", "careUserId", str(care, "careUserId")));
+        binds.sort(Comparator.comparing((JsonObject b) -> "1".equals(str(b, "relationship")) ? 0 : 1));
+        for (JsonObject bind : binds) {
             if (out.size() == max) {
                 break;
             }
