@@ -9,6 +9,7 @@ import com.sq580.user.common.PreferencesConstants;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.ui.activity.main.MainActivity;
 import com.sq580.user.ui.activity.usermanager.AccountFlows;
+import com.sq580.user.ui.activity.usermanager.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6 user info (ID card check), A7 phone change, A8 password change, A9 log out, A10 notify settings. */
+/** A6 user info (ID card check), A7 phone change, A8 password change, A9 log out and cancel, A10 notify settings. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MeScreensTest {
@@ -119,6 +120,18 @@ public class MeScreensTest {
         assertNull(server.store.find("tokens", "userId", user.get("id").getAsString()));
         assertEquals("", SpUtil.getString(PreferencesConstants.ACCOUNT_MES_KEY, ""));
         assertEquals("", HttpUrl.TOKEN);
+    }
+
+    @Test
+    public void cancelTheAccountAfterConfirmGoesToLogin() throws Exception {
+        JsonObject user = loggedIn("13800000047");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AccountFlows.tap(setting, R.id.cancellation_tv);
+        AccountFlows.tapText(setting.mCustomDialog, "确定");
+        Intent next = Host.nextStarted(RuntimeEnvironment.getApplication(), 3000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(server.store.find("users", "mobile", "13800000047"));
+        assertNull(server.store.find("tokens", "userId", user.get("id").getAsString()));
     }
 
     @Test
