@@ -1,0 +1,118 @@
+package com.sq580.user.ui.activity.main;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Bundle;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.amap.api.location.AMapLocation;
+import com.google.gson.JsonParser;
+import com.sq580.user.R;
+import com.sq580.user.entity.sq580.main.JumpMainMes;
+import com.sq580.user.net.HttpUrl;
+import com.sq580.user.service.JPushReceiver;
+import com.sq580.user.ui.activity.init.InitActivity;
+import com.sq580.user.ui.activity.usermanager.LoginActivity;
+import com.sq580.user.ui.fragment.homepage.HomePageFragment;
+import com.sq580.user.ui.fragment.inquiry.tips.NoLoginFragment;
+
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import cn.jpush.android.api.NotificationMessage;
+import standin.run.Host;
+import standin.server.StandInServer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** S3 main shell, S5 push opened, S6 home and inquiry tabs (logged out). */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class MainActivityTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("sq580.host", server.url());
+        server.store.add("banners", JsonParser.parseString("{\"bannerImage\":\"\",\"businessType\":\"a\",\"name\":\"one\"}").getAsJsonObject());
+        server.store.add("banners", JsonParser.parseString("{\"bannerImage\":\"\",\"businessType\":\"b\",\"name\":\"two\"}").getAsJsonObject());
+    }
+
+    @AfterClass
+    public static void stopServer() throws Exception {
+        server.stop();
+    }
+
+    @Before
+    public void loggedOut() {
+        HttpUrl.TOKEN = "";
+        HttpUrl.USER_ID = "";
+    }
+
+    private static MainActivity main(JumpMainMes jump) throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MainActivity.class);
+        if (jump != null) {
+            Bundle bundle = new Bundle();
+            bundle.putSerializable("jumpMainCacheMes", jump);
+            intent.putExtras(bundle);
+        }
+        MainActivity main = Robolectric.buildActivity(MainActivity.class, intent).setup().get();
+        Host.settle(1500);
+        return main;
+    }
+
+    @Test
+    public void fourTabsHomeBannersFromTheStandInAndNoLoginInquiry() throws Exception {
+        MainActivity main = main(null);
+        assertEquals(4, main.mViewPager.getAdapter().getCount());
+        HomePageFragment home = (HomePageFragment) main.fragmentList.get(0);
+        assertEquals(2, home.mUserHomePageData.getData().getBanner().size());
+        main.mChatLl.performClick();
+        Host.settle(200);
+        assertEquals(1, main.mViewPager.getCurrentItem());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.inquiry_main_content) instanceof NoLoginFragment);
+    }
+
+    @Test
+    public void jumpTypeSelectsTabAndMyDoctorAsksToLogIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = main(new JumpMainMes(2, 15));
+        assertEquals(2, main.mViewPager.getCurrentItem());
+        assertEquals(LoginActivity.class.getName(), Host.nextStarted(app, 500).getComponent().getClassName());
+    }
+
+    @Test
+    public void locationFixSetsTheCity() throws Exception {
+        MainActivity main = main(null);
+        AMapLocation location = new AMapLocation("gps");
+        location.setCity("广州市");
+        location.setLatitude(23.13);
+        location.setLongitude(113.32);
+        location.setExtras(new Bundle());
+        main.onLocationChanged(location);
+        assertEquals("广州市", HttpUrl.CITY);
+        assertEquals("23.13", HttpUrl.LATITUDE);
+    }
+
+    @Test
+    public void openedPushWhenLoggedOutGoesToInitWithItsJump() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        NotificationMessage message = new NotificationMessage();
+        message.notificationExtras = "{\"tags\":[\"system-hdeptbooking\"]}";
+        new JPushReceiver().onNotifyMessageOpened(app, message);
+        Intent next = Host.nextStarted(app, 200);
+        assertEquals(InitActivity.class.getName(), next.getComponent().getClassName());
+        JumpMainMes jump = (JumpMainMes) next.getSerializableExtra("jumpMainCacheMes");
+        assertEquals(3, jump.getJumpMainType());
+        assertEquals(5, jump.getJumpOtherViewType());
+    }
+}
