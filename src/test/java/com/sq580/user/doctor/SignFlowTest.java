@@ -1,0 +1,97 @@
+package com.sq580.user.doctor;
+
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.widget.TextView;
+
+import com.sq580.user.R;
+import com.sq580.user.entity.UserInfo;
+import com.sq580.user.entity.netbody.sq580.sign.UserSignInfo;
+import com.sq580.user.entity.netbody.sq580.sign.UserSignInfoData;
+import com.sq580.user.entity.temp.TempBean;
+import com.sq580.user.entity.webview.SignedStatus;
+import com.sq580.user.ui.activity.sign.SignActivity;
+import com.sq580.user.ui.activity.sign.SignSelectTagActivity;
+import com.sq580.user.ui.activity.sign.UserSignActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+import static com.sq580.user.doctor.DoctorStandIn.row;
+import static com.sq580.user.doctor.DoctorStandIn.until;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** D1/D2: the form's checks, the contract posted with its signature, the result page. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class SignFlowTest {
+    private DoctorStandIn standIn;
+
+    @Before
+    public void setUp() throws Exception {
+        standIn = new DoctorStandIn();
+        standIn.server.store.add("doctors", row("uid", "d1", "realname", "王医生", "name", "王医生", "hospital", "某社区", "hospitalcode", "h1", "sid", "s1", "teamid", "t1"));
+        TempBean.INSTANCE.setUserInfo(new UserInfo());
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        standIn.stop();
+    }
+
+    @Test
+    public void signsWithTheDoctorAndShowsTheSubmittedResult() throws Exception {
+        UserSignInfoData data = new UserSignInfoData();
+        data.setUserSignInfo(new UserSignInfo("d1", "s1", "t1"));
+        UserSignActivity.initSignManager(data.getUserSignInfo());
+        UserSignActivity form = Robolectric.buildActivity(UserSignActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserSignActivity.class).putExtra("userSignInfoData", data)).setup().get();
+        until(() -> form.mDoctorInfo != null);
+        ((TextView) form.findViewById(R.id.name_ed)).setText("张三");
+        ((TextView) form.findViewById(R.id.id_card_ed)).setText("110105194912310021");
+        ShadowLooper.idleMainLooper();
+        form.findViewById(R.id.sign_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("请输入正确的身份证号", ShadowToast.getTextOfLatestToast());
+
+        ((TextView) form.findViewById(R.id.id_card_ed)).setText("11010519491231002x");
+        form.mSignBody.setAddress("某路1号");
+        form.findViewById(R.id.sign_tv).performClick();
+        Intent[] next = new Intent[1];
+        until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        SignSelectTagActivity select = Robolectric.buildActivity(SignSelectTagActivity.class, next[0]).setup().get();
+        select.goSign(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
+        ShadowLooper.idleMainLooper();
+        assertTrue(DoctorStandIn.tapDialog("确定"));
+        Intent[] result = new Intent[1];
+        until(() -> (result[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+
+        assertEquals(SignActivity.class.getName(), result[0].getComponent().getClassName());
+        assertEquals("11010519491231002X", standIn.server.store.find("signs", "doctor_uid", "d1").get("idcard").getAsString());
+        assertTrue(standIn.server.store.find("signs", "doctor_uid", "d1").get("signatureBytes").getAsInt() > 0);
+        SignActivity page = Robolectric.buildActivity(SignActivity.class, result[0]).setup().get();
+        assertEquals("已提交!", ((TextView) page.findViewById(R.id.sign_status_tv)).getText().toString());
+    }
+
+    @Test
+    public void resultPageStartedWithTheSignedStatusAloneShowsTheOwnSigning() {
+        com.sq580.user.entity.sq580.sign.CurrentSignInfo current = new com.google.gson.Gson().fromJson(
+                "{\"sid\":\"s1\",\"teamid\":\"t1\",\"hospital\":\"某社区\",\"hospitalCode\":\"h1\"}", com.sq580.user.entity.sq580.sign.CurrentSignInfo.class);
+        TempBean.INSTANCE.getSignInfo().setCurrentSignInfo(current);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), SignActivity.class)
+                .putExtra("signedStatus", new SignedStatus(1, "t1", "s1"));
+        SignActivity page = Robolectric.buildActivity(SignActivity.class, intent).setup().get();
+        assertEquals("签约成功!", ((TextView) page.findViewById(R.id.sign_status_tv)).getText().toString());
+        assertEquals("某社区", ((TextView) page.findViewById(R.id.social_name_tv)).getText().toString());
+    }
+}
