@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6 user info (ID card check), A7 phone change, A8 password change, A9 log out and cancel, A10 notify settings. */
+/** A6 user info (ID card check, preset avatar upload), A7 phone change, A8 password change, A9 log out and cancel, A10 notify settings. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MeScreensTest {
@@ -69,6 +69,20 @@ public class MeScreensTest {
         Host.settle(1500);
         assertEquals("11010519491231002X", user.get("idcard").getAsString());
         assertEquals("张三", user.get("realname").getAsString());
+    }
+
+    @Test
+    public void presetAvatarIsUploadedAndBecomesTheHeadPicture() throws Exception {
+        JsonObject user = loggedIn("13800000048");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        Host.settle(1000);
+        AccountFlows.tap(info, R.id.avatar_iv);
+        info.mSelectImagePop.mBinding.getRoot().findViewById(R.id.head_pic_3).performClick();
+        Host.settle(2000);
+        JsonObject file = server.store.rows("avatars").get(0);
+        byte[] png = java.util.Base64.getDecoder().decode(file.get("imageData").getAsString());
+        assertEquals(80, android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
+        assertTrue(user.get("headdir").getAsString().endsWith("/upload/file?name=" + file.get("name").getAsString()));
     }
 
     @Test
