@@ -96,6 +96,11 @@ public class MeScreensTest {
         AccountFlows.tap(phone, R.id.change_next);
         Intent next = shadowOf(phone).getNextStartedActivityForResult().intent;
         ChangePhoneSubmitActivity submit = Robolectric.buildActivity(ChangePhoneSubmitActivity.class, next).setup().get();
+        AccountFlows.tap(submit, R.id.change_phone_ok);
+        assertEquals("验证码不能为空", ShadowToast.getTextOfLatestToast());
+        submit.mVerifycodeEt.setText("12345");
+        AccountFlows.tap(submit, R.id.change_phone_ok);
+        assertEquals("请输入6位验证码", ShadowToast.getTextOfLatestToast());
         AccountFlows.tap(submit, R.id.phone_get_verification);
         Host.settle(1000);
         submit.mVerifycodeEt.setText(AccountFlows.sentCode(server, "13800000043", "REGISTER"));
