@@ -28,7 +28,7 @@ import static standin.server.StartRoutes.withUser;
  * (userId), instructions (socialid, contract), bizs (socialId), bookingstatus (hospitalCode,
  * needSign), packs (id, packCode, socialId, ...), suborders (orderId), records (orderSubId, id),
  * archives (idCardNo, id, type, ...), archivedetails (id, ...), zlfiles (idCard, filestate,
- * isSign, packageInfo).
+ * 是否签约, package_info: the regional system's own keys).
  * Tables the app's own calls fill: signs, signinfo (StartRoutes reads it), families, orders,
  * habitus.
  * Two outside servers stand in here too, answering from what was sent: Youtu's ID-card OCR reads no
@@ -213,8 +213,8 @@ final class DoctorRoutes implements StandInServer.Part {
             return out;
         });
         s.route("/api/CommunityWebApi/GetFileState", c -> zl(db, c, "filestate"));
-        s.route("/api/SQ580/GetPersonSignStatus", c -> zl(db, c, "isSign"));
-        s.route("/api/CommunityWebApi/GetServicePackageInfo", c -> zl(db, c, "packageInfo"));
+        s.route("/api/SQ580/GetPersonSignStatus", c -> zl(db, c, "是否签约"));
+        s.route("/api/CommunityWebApi/GetServicePackageInfo", c -> zl(db, c, "package_info"));
     }
 
     /** The multipart sign form: stored with the signature's size; the user's application waits for the team. */
@@ -360,7 +360,7 @@ final class DoctorRoutes implements StandInServer.Part {
         JsonObject data = new JsonObject();
         if (row != null && row.has(field)) {
             data.add(field, row.get(field));
-        } else if (!"packageInfo".equals(field)) {
+        } else if (!"package_info".equals(field)) {
             data.addProperty(field, "0");
         }
         JsonObject out = new JsonObject();

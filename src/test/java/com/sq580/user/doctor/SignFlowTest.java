@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1/D2: the form's checks, the contract posted with its signature, the result page. */
+/** D1/D2: the form's checks, the contract posted with its signature, the result page; the regional system's gate. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignFlowTest {
@@ -81,6 +81,40 @@ public class SignFlowTest {
         assertTrue(standIn.server.store.find("signs", "doctor_uid", "d1").get("signatureBytes").getAsInt() > 0);
         SignActivity page = Robolectric.buildActivity(SignActivity.class, result[0]).setup().get();
         assertEquals("已提交!", ((TextView) page.findViewById(R.id.sign_status_tv)).getText().toString());
+    }
+
+    private UserSignActivity filledForm(String socialId) throws Exception {
+        UserSignInfoData data = new UserSignInfoData();
+        data.setUserSignInfo(new UserSignInfo("d1", socialId, "t1"));
+        UserSignActivity.initSignManager(data.getUserSignInfo());
+        UserSignActivity form = Robolectric.buildActivity(UserSignActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), UserSignActivity.class).putExtra("userSignInfoData", data)).setup().get();
+        until(() -> form.mDoctorInfo != null);
+        ((TextView) form.findViewById(R.id.name_ed)).setText("张三");
+        ((TextView) form.findViewById(R.id.id_card_ed)).setText("11010519491231002X");
+        form.mSignBody.setAddress("某路1号");
+        ShadowLooper.idleMainLooper();
+        return form;
+    }
+
+    @Test
+    public void regionalSystemGatesTheYangzhouCommunities() throws Exception {
+        String yangzhou = "56cc2d98bfd95ecb34375f70";
+        UserSignActivity noFile = filledForm(yangzhou);
+        noFile.findViewById(R.id.sign_tv).performClick();
+        boolean[] refused = {false};
+        until(() -> refused[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog() != null && DoctorStandIn.tapDialog("确定"));
+        assertTrue("no health file: 签约失败", refused[0]);
+
+        com.google.gson.JsonObject file = row("idCard", "11010519491231002X", "filestate", "1", "是否签约", "0");
+        com.google.gson.JsonArray packs = new com.google.gson.JsonArray();
+        packs.add(row("SERVICE_PACK_ID", "p1", "SERVICE_PACK_NAME", "基础包", "SERVICE_PACK_PRICE", "120", "ITEM_NAME", "随访", "ASYEARS_OF_SERVICE", "4"));
+        file.add("package_info", packs);
+        standIn.server.store.add("zlfiles", file);
+        UserSignActivity withFile = filledForm(yangzhou);
+        withFile.findViewById(R.id.sign_tv).performClick();
+        until(() -> withFile.mServicePackDialog.isAdded());
+        assertEquals(1, withFile.mServicePackDialog.mServicePackList.size());
     }
 
     @Test
