@@ -81,7 +81,7 @@ final class DoctorRoutes implements StandInServer.Part {
             JsonObject info = orEmpty(db.find("signinfo", "userId", id(u)));
             JsonObject out = new JsonObject();
             out.addProperty("signed", info.has("signed") && info.get("signed").getAsBoolean());
-            out.add("signInfo", info.get("currentSignInfo"));
+            out.add("signedinfo", info.get("signedinfo"));
             out.add("signedapplication", info.get("signedapplication"));
             out.add("tags", info.get("tags"));
             out.add("userInfo", StartRoutes.publicFields(u));
@@ -252,7 +252,7 @@ final class DoctorRoutes implements StandInServer.Part {
             app.add("sid", doctor.get("sid"));
             app.add("teamid", doctor.get("teamid"));
             app.add("hospital", doctor.get("hospital"));
-            app.add("doctorUid", doctor.get("uid"));
+            app.add("doctor_uid", doctor.get("uid"));
             app.add("doctorname", doctor.get("name"));
             app.addProperty("applytime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             app.addProperty("valid", 1);
@@ -309,9 +309,9 @@ final class DoctorRoutes implements StandInServer.Part {
         m.addProperty("relation", 100);
         m.addProperty("role", 1);
         JsonObject info = orEmpty(db.find("signinfo", "userId", id(u)));
-        JsonObject team = info.has("currentSignInfo") ? info.getAsJsonObject("currentSignInfo")
+        JsonObject team = info.has("signedinfo") ? info.getAsJsonObject("signedinfo")
                 : info.has("signedapplication") ? info.getAsJsonObject("signedapplication") : null;
-        m.addProperty("signStatus", team == null ? 3 : info.has("currentSignInfo") ? 2 : 1);
+        m.addProperty("signStatus", team == null ? 3 : info.has("signedinfo") ? 2 : 1);
         if (team != null) {
             m.add("socialId", team.get("sid"));
             m.add("teamId", team.get("teamid"));

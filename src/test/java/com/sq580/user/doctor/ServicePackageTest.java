@@ -59,7 +59,7 @@ public class ServicePackageTest {
     public void signedResidentAppliesOnce() throws Exception {
         JsonObject info = row("userId", "u1");
         info.addProperty("signed", true);
-        info.add("currentSignInfo", row("sid", "s1", "teamid", "t1"));
+        info.add("signedinfo", row("sid", "s1", "teamid", "t1"));
         standIn.server.store.add("signinfo", info);
         TempBean.INSTANCE.getLoginInfo().setIdCard("11010519491231002X");
         ServicePackage pack = new Gson().fromJson("{\"id\":5,\"packCode\":\"P1\",\"packName\":\"老年人服务包\"}", ServicePackage.class);
