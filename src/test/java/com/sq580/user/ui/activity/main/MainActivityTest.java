@@ -16,6 +16,7 @@ import com.sq580.user.ui.activity.init.InitActivity;
 import com.sq580.user.ui.activity.usermanager.LoginActivity;
 import com.sq580.user.ui.fragment.homepage.HomePageFragment;
 import com.sq580.user.ui.fragment.inquiry.tips.NoLoginFragment;
+import com.sq580.user.ui.fragment.nativesocial.SocialFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -45,6 +46,7 @@ public class MainActivityTest {
         System.setProperty("sq580.host", server.url());
         server.store.add("banners", JsonParser.parseString("{\"bannerImage\":\"\",\"businessType\":\"a\",\"name\":\"one\"}").getAsJsonObject());
         server.store.add("banners", JsonParser.parseString("{\"bannerImage\":\"\",\"businessType\":\"b\",\"name\":\"two\"}").getAsJsonObject());
+        server.store.add("socials", JsonParser.parseString("{\"socialbase\":{\"id\":\"s1\",\"title\":\"阳光社区\",\"location\":[113.3,23.1]}}").getAsJsonObject());
     }
 
     @AfterClass
@@ -71,7 +73,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void fourTabsHomeBannersFromTheStandInAndNoLoginInquiry() throws Exception {
+    public void fourTabsDrawnFromTheStandIn() throws Exception {
         MainActivity main = main(null);
         assertEquals(4, main.mViewPager.getAdapter().getCount());
         HomePageFragment home = (HomePageFragment) main.fragmentList.get(0);
@@ -80,6 +82,9 @@ public class MainActivityTest {
         Host.settle(200);
         assertEquals(1, main.mViewPager.getCurrentItem());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.inquiry_main_content) instanceof NoLoginFragment);
+        main.mSocialLl.performClick();
+        Host.settle(1500);
+        assertEquals("阳光社区", ((SocialFragment) main.fragmentList.get(2)).mSocialHomePage.getSocialbase().getTitle());
     }
 
     @Test
