@@ -3,6 +3,7 @@ package com.sq580.user.ui.activity.main;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -32,6 +33,8 @@ import standin.run.Host;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** S3 main shell, S5 push opened, S6 home and inquiry tabs (logged out). */
@@ -93,6 +96,18 @@ public class MainActivityTest {
         MainActivity main = main(new JumpMainMes(2, 15));
         assertEquals(2, main.mViewPager.getCurrentItem());
         assertEquals(LoginActivity.class.getName(), Host.nextStarted(app, 500).getComponent().getClassName());
+    }
+
+    @Test
+    public void secondBackWithinTwoSecondsGoesHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = main(null);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.dispatchKeyEvent(back);
+        assertNull(Host.nextStarted(app, 100));
+        main.dispatchKeyEvent(back);
+        assertTrue(Host.nextStarted(app, 100).hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(main.isFinishing());
     }
 
     @Test
