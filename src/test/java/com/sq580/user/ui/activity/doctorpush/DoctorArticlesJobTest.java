@@ -1,0 +1,68 @@
+package com.sq580.user.ui.activity.doctorpush;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.google.gson.JsonParser;
+import com.sq580.user.R;
+import com.sq580.user.entity.sq580.doctorpush.PushMes;
+import com.sq580.user.net.HttpUrl;
+import com.sq580.user.ui.activity.doctorpush.details.DoctorPushDetailsActivity;
+import com.sq580.user.ui.activity.doctorpush.historylist.DoctorPushActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.LooperMode;
+
+import standin.run.Host;
+import standin.server.StandInServer;
+
+/** M7: doctors' articles list, a like that the server keeps, and the article opened from its row. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class DoctorArticlesJobTest {
+    private StandInServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("sq580.host", server.url());
+        server.store.add("users", JsonParser.parseString("{\"id\":\"u1\"}").getAsJsonObject());
+        server.store.add("tokens", JsonParser.parseString("{\"accessToken\":\"t1\",\"userId\":\"u1\"}").getAsJsonObject());
+        server.store.add("topics", JsonParser.parseString("{\"topicid\":\"a1\",\"title\":\"冬季防流感\",\"content\":\"勤洗手\",\"author\":\"王医生\",\"crtime\":\"2026-12-14T08:00:00.000+0000\"}").getAsJsonObject());
+        HttpUrl.TOKEN = "t1";
+        HttpUrl.USER_ID = "u1";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        server.stop();
+        System.clearProperty("sq580.host");
+    }
+
+    @Test
+    public void listLikeAndOpen() throws Exception {
+        DoctorPushActivity list = Robolectric.buildActivity(DoctorPushActivity.class).setup().get();
+        Host.settle(1500);
+        PushMes article = list.mAdapter.getItem(0);
+        assertEquals("冬季防流感", article.getTitle());
+
+        list.vote(article, 0);
+        Host.settle(1000);
+        assertEquals(1, article.getVotes());
+        assertEquals(1, server.store.where("topicvotes", "topicid", "a1").size());
+
+        View row = list.mOptimumRecyclerView.getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
+        row.performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        assertEquals(DoctorPushDetailsActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("a1", ((PushMes) next.getSerializableExtra("pushMes")).getTopicid());
+    }
+}

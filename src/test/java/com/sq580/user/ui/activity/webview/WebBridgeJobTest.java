@@ -1,0 +1,57 @@
+package com.sq580.user.ui.activity.webview;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.sq580.jsbridge.BridgeWebView;
+import com.sq580.user.entity.sq580.bloodrecord.RecordsBean;
+import com.sq580.user.net.HttpUrl;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWebView;
+
+import standin.run.Host;
+
+/** M8: a page's SQ580_NATIVE_CALL reaches the presenter of the screen's type; replies go back under the page's callback id. */
+@RunWith(RobolectricTestRunner.class)
+@LooperMode(LooperMode.Mode.PAUSED)
+public class WebBridgeJobTest {
+
+    private static void fromPage(BridgeWebView web, String action, JSONObject args, String callbackId) throws Exception {
+        String data = new JSONObject().put("action", action).put("args", args).toString();
+        ((BridgeWebView.JsReceiver) shadowOf(web).getJavascriptInterface(BridgeWebView.JS_INTERFACE))
+                .postMessage(new JSONObject().put("handlerName", "SQ580_NATIVE_CALL").put("data", data).put("callbackId", callbackId).toString());
+        Host.settle(200);
+    }
+
+    @Test
+    public void actionsReachTheBaseAndTheTypesPresenter() throws Exception {
+        HttpUrl.TOKEN = "t1";
+        HttpUrl.USER_ID = "u1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "http://127.0.0.1/pages/bloodpressure/record-result.html").putExtra("type", 2);
+        WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
+        BridgeWebView web = page.getBridgeWebView();
+        ShadowWebView shadow = shadowOf(web);
+        shadow.getWebViewClient().onPageFinished(web, "http://127.0.0.1/pages/bloodpressure/record-result.html");
+
+        fromPage(web, "CALL_TEL_LIST", new JSONObject().put("tel", ""), "cb_1");
+        assertEquals("该社区还没有登记电话号码!", ShadowToast.getTextOfLatestToast());
+
+        RecordsBean record = new RecordsBean();
+        WebViewActivity.bloodRecordData = record;
+        fromPage(web, "GET_BLOODPRESSURE_RECORD", new JSONObject(), "cb_2");
+        String js = shadow.getLastEvaluatedJavascript();
+        assertTrue(js, js.contains("\\\"responseId\\\":\\\"cb_2\\\""));
+    }
+}
