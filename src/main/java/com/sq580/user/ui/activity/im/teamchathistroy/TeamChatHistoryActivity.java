@@ -210,7 +210,7 @@ public class TeamChatHistoryActivity extends BaseImActivity<TeamChatHistoryAdapt
 
         @Override
         public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
-            if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                 // The enter key reports both a down and an up event. Acting only on up, or on an
                 // IME action with no key event, fetches once per press.
                 if (event == null || event.getAction() == KeyEvent.ACTION_UP) {
