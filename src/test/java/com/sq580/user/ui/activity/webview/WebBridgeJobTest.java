@@ -9,6 +9,7 @@ import android.content.Intent;
 import com.sq580.jsbridge.BridgeWebView;
 import com.sq580.user.entity.sq580.bloodrecord.RecordsBean;
 import com.sq580.user.net.HttpUrl;
+import com.sq580.user.ui.activity.querysocial.QuerySocialActivity;
 
 import org.json.JSONObject;
 import org.junit.Test;
@@ -53,5 +54,11 @@ public class WebBridgeJobTest {
         fromPage(web, "GET_BLOODPRESSURE_RECORD", new JSONObject(), "cb_2");
         String js = shadow.getLastEvaluatedJavascript();
         assertTrue(js, js.contains("\\\"responseId\\\":\\\"cb_2\\\""));
+
+        HttpUrl.CITY = "广州市";
+        fromPage(web, "WEBVIEW_NEW", new JSONObject().put("targetUrl", "pages/community/select-social.html"), "cb_3");
+        Intent next = shadowOf(page).getNextStartedActivity();
+        assertEquals(QuerySocialActivity.class.getName(), next.getComponent().getClassName());
+        HttpUrl.CITY = "";
     }
 }
