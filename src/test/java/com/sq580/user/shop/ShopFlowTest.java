@@ -1,0 +1,183 @@
+package com.sq580.user.shop;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sq580.user.R;
+import com.sq580.user.entity.shop.Good;
+import com.sq580.user.manager.ShareManager;
+import com.sq580.user.net.HttpUrl;
+import com.sq580.user.ui.activity.shop.detail.GoodDetailActivity;
+import com.sq580.user.ui.activity.shop.order.CancelOrderActivity;
+import com.sq580.user.ui.activity.shop.order.OrdersPaymentActivity;
+import com.sq580.user.ui.activity.shop.order.OrdersWriteActivity;
+import com.sq580.user.ui.activity.shop.order.PaymentSuccessActivity;
+import com.sq580.user.ui.activity.shop.store.StoreActivity;
+import com.sq580.user.ui.activity.wallet.add.BankCardMsgActivity;
+import com.sq580.user.ui.activity.wallet.add.SerializableMap;
+import com.sq580.user.ui.activity.wallet.add.SmsVerifyActivity;
+import com.sq580.user.wxapi.WXPayEntryActivity;
+import com.tencent.mm.opensdk.modelpay.PayResp;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
+
+import standin.run.Host;
+import standin.server.StandInServer;
+
+/**
+ * The shop's jobs as a user meets them, against the stand-in server: goods list to detail, an order
+ * written and left unpaid by WeChat pay, a bad bank card number refused, an order cancelled.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ShopFlowTest {
+    private StandInServer server;
+    private Application app;
+
+    @Before
+    public void setUp() throws Exception {
+        server = StandInServer.start(0);
+        System.setProperty("sq580.host", server.url());
+        app = RuntimeEnvironment.getApplication();
+        row("users", "{id:'u1',mobile:'13800000000'}");
+        row("tokens", "{accessToken:'t1',refreshToken:'r1',userId:'u1'}");
+        row("goods", "{goodId:11,name:'血压计',goodTypeCode:'good_type2',price:199.0,storeId:1,storeRole:1,storeAbbreviation:'平台自营'}");
+        HttpUrl.TOKEN = "t1";
+        HttpUrl.USER_ID = "u1";
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        System.clearProperty("sq580.host");
+        server.stop();
+    }
+
+    private JsonObject row(String table, String json) {
+        return server.store.add(table, JsonParser.parseString(json).getAsJsonObject());
+    }
+
+    private static String toast() {
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    private static void click(View root, int id) {
+        root.findViewById(id).performClick();
+    }
+
+    @Test
+    public void goodsListOpensTheGoodsDetail() throws Exception {
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class,
+                new Intent(app, StoreActivity.class).putExtra("storeType", 2)).setup().get();
+        Host.settle(1500);
+        RecyclerView list = store.mOptimumRecyclerView.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).performClick();
+        Intent detail = shadowOf(app).getNextStartedActivity();
+        assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("血压计", ((Good) detail.getSerializableExtra("goodId")).getName());
+    }
+
+    @Test
+    public void writtenOrderStaysUnpaidUntilWeChatAnswers() throws Exception {
+        ShareManager.INSTANCE.init();
+        Good good = new Gson().fromJson(server.store.rows("goods").get(0), Good.class);
+        OrdersWriteActivity write = Robolectric.buildActivity(OrdersWriteActivity.class,
+                new Intent(app, OrdersWriteActivity.class).putExtra("goodData", good).putExtra("OrderType", 2)).setup().get();
+        View page = write.getWindow().getDecorView();
+        ((EditText) page.findViewById(R.id.ed_consignee)).setText("Tom");
+        ((EditText) page.findViewById(R.id.ed_consignee_mobile)).setText("13800000000");
+        ((TextView) page.findViewById(R.id.tv_area)).setText("广东省广州市天河区");
+        ((EditText) page.findViewById(R.id.ed_address)).setText("天河路一百号");
+        click(page, R.id.confirm_button);
+        assertEquals("收货人不可包含非中文字符", toast());
+        ((EditText) page.findViewById(R.id.ed_consignee)).setText("李四");
+        click(page, R.id.confirm_button);
+        Intent pay = Host.nextStarted(app, 3000);
+        assertEquals(OrdersPaymentActivity.class.getName(), pay.getComponent().getClassName());
+        JsonObject order = server.store.rows("orders").get(0);
+        assertEquals(String.valueOf(order.get("orderId").getAsInt()), pay.getStringExtra("order_id"));
+        assertEquals(199.0, pay.getDoubleExtra("orderAmount", 0), 0.001);
+
+        OrdersPaymentActivity payment = Robolectric.buildActivity(OrdersPaymentActivity.class, pay).setup().get();
+        Host.settle(500);
+        click(payment.getWindow().getDecorView(), R.id.wetChat_pay_tv);
+        assertEquals("亲，请检查是否安装了微信！", toast());
+        assertEquals(2, order.get("payStatus").getAsInt());
+
+        // WeChat's answer, which only a test gives here: cancelled keeps the order unpaid.
+        PayResp cancelled = new PayResp();
+        cancelled.errCode = -2;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(cancelled);
+        assertFalse(payment.isFinishing());
+        row("payments", "{orderId:" + order.get("orderId").getAsInt() + ",payType:1}");
+        PayResp paid = new PayResp();
+        paid.errCode = 0;
+        Robolectric.buildActivity(WXPayEntryActivity.class).setup().get().onResp(paid);
+        Intent success = Host.nextStarted(app, 1000);
+        assertEquals(PaymentSuccessActivity.class.getName(), success.getComponent().getClassName());
+    }
+
+    @Test
+    public void bankCardNumberMustPassTheCheckDigit() throws Exception {
+        row("banks", "{val:'广发银行',bin:'622202'}");
+        SerializableMap form = new SerializableMap();
+        form.setMap(new HashMap<>());
+        BankCardMsgActivity card = Robolectric.buildActivity(BankCardMsgActivity.class,
+                new Intent(app, BankCardMsgActivity.class).putExtra("mEnterType", 0).putExtra("mapParams", form)).setup().get();
+        View page = card.getWindow().getDecorView();
+        click(page, R.id.bank_card_select_tv);
+        Host.settle(1000);
+        View bank = new View(card);
+        bank.setId(R.id.bank_tv);
+        card.onItemClick(bank, 0);
+        ((EditText) page.findViewById(R.id.id_card_et)).setText("6222020200112233447");
+        click(page, R.id.next_btn);
+        assertEquals("请输入正确的银行卡卡号", toast());
+        ((EditText) page.findViewById(R.id.id_card_et)).setText("6222020200112233446");
+        click(page, R.id.next_btn);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertEquals(SmsVerifyActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("6222020200112233446", ((SerializableMap) next.getSerializableExtra("mapParams")).getMap().get("cardNo"));
+    }
+
+    @Test
+    public void unpaidOrderIsCancelledWithAReason() throws Exception {
+        JsonObject order = row("orders", "{orderId:5001,userId:'u1',status:1,payStatus:2,goodTypeCode:'good_type2'}");
+        row("orderreasons", "{cancelReasonId:1,cancelReason:'不想要了',actionType:'cancel'}");
+        CancelOrderActivity cancel = Robolectric.buildActivity(CancelOrderActivity.class, new Intent(app, CancelOrderActivity.class)
+                .putExtra("order_id", "5001").putExtra("goodTypeCode", "good_type2").putExtra("actionType", "cancel")).setup().get();
+        Host.settle(1000);
+        RecyclerView list = cancel.mOptimumRecyclerView.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.reason_tv).performClick();
+        click(cancel.getWindow().getDecorView(), R.id.btn_confirm);
+        Host.settle(1000);
+        assertEquals(4, order.get("status").getAsInt());
+        assertTrue(cancel.isFinishing());
+    }
+}
