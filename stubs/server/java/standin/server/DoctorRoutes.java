@@ -28,7 +28,7 @@ import static standin.server.StartRoutes.withUser;
  * (userId), instructions (socialid, contract), bizs (socialId), bookingstatus (hospitalCode,
  * needSign), packs (id, packCode, socialId, ...), suborders (orderId), records (orderSubId, id),
  * archives (idCardNo, id, type, ...), archivedetails (id, ...), zlfiles (idCard, filestate,
- * isSign, packageInfo).
+ * 是否签约, package_info: the regional system's own keys).
  * Tables the app's own calls fill: signs, signinfo (StartRoutes reads it), families, orders,
  * habitus.
  * Two outside servers stand in here too, answering from what was sent: Youtu's ID-card OCR reads no
@@ -81,7 +81,7 @@ final class DoctorRoutes implements StandInServer.Part {
             JsonObject info = orEmpty(db.find("signinfo", "userId", id(u)));
             JsonObject out = new JsonObject();
             out.addProperty("signed", info.has("signed") && info.get("signed").getAsBoolean());
-            out.add("signInfo", info.get("currentSignInfo"));
+            out.add("signedinfo", info.get("signedinfo"));
             out.add("signedapplication", info.get("signedapplication"));
             out.add("tags", info.get("tags"));
             out.add("userInfo", StartRoutes.publicFields(u));
@@ -213,8 +213,8 @@ final class DoctorRoutes implements StandInServer.Part {
             return out;
         });
         s.route("/api/CommunityWebApi/GetFileState", c -> zl(db, c, "filestate"));
-        s.route("/api/SQ580/GetPersonSignStatus", c -> zl(db, c, "isSign"));
-        s.route("/api/CommunityWebApi/GetServicePackageInfo", c -> zl(db, c, "packageInfo"));
+        s.route("/api/SQ580/GetPersonSignStatus", c -> zl(db, c, "是否签约"));
+        s.route("/api/CommunityWebApi/GetServicePackageInfo", c -> zl(db, c, "package_info"));
     }
 
     /** The multipart sign form: stored with the signature's size; the user's application waits for the team. */
@@ -252,7 +252,7 @@ final class DoctorRoutes implements StandInServer.Part {
             app.add("sid", doctor.get("sid"));
             app.add("teamid", doctor.get("teamid"));
             app.add("hospital", doctor.get("hospital"));
-            app.add("doctorUid", doctor.get("uid"));
+            app.add("doctor_uid", doctor.get("uid"));
             app.add("doctorname", doctor.get("name"));
             app.addProperty("applytime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             app.addProperty("valid", 1);
@@ -309,9 +309,9 @@ final class DoctorRoutes implements StandInServer.Part {
         m.addProperty("relation", 100);
         m.addProperty("role", 1);
         JsonObject info = orEmpty(db.find("signinfo", "userId", id(u)));
-        JsonObject team = info.has("currentSignInfo") ? info.getAsJsonObject("currentSignInfo")
+        JsonObject team = info.has("signedinfo") ? info.getAsJsonObject("signedinfo")
                 : info.has("signedapplication") ? info.getAsJsonObject("signedapplication") : null;
-        m.addProperty("signStatus", team == null ? 3 : info.has("currentSignInfo") ? 2 : 1);
+        m.addProperty("signStatus", team == null ? 3 : info.has("signedinfo") ? 2 : 1);
         if (team != null) {
             m.add("socialId", team.get("sid"));
             m.add("teamId", team.get("teamid"));
@@ -360,7 +360,7 @@ final class DoctorRoutes implements StandInServer.Part {
         JsonObject data = new JsonObject();
         if (row != null && row.has(field)) {
             data.add(field, row.get(field));
-        } else if (!"packageInfo".equals(field)) {
+        } else if (!"package_info".equals(field)) {
             data.addProperty(field, "0");
         }
         JsonObject out = new JsonObject();
