@@ -17,8 +17,10 @@ import com.sq580.user.ui.activity.init.InitActivity;
 import com.sq580.user.ui.activity.usermanager.LoginActivity;
 import com.sq580.user.ui.fragment.homepage.HomePageFragment;
 import com.sq580.user.ui.fragment.inquiry.tips.NoLoginFragment;
+import com.sq580.user.ui.fragment.me.TabMeFragment;
 import com.sq580.user.ui.fragment.nativesocial.SocialFragment;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -58,6 +60,7 @@ public class MainActivityTest {
     }
 
     @Before
+    @After
     public void loggedOut() {
         HttpUrl.TOKEN = "";
         HttpUrl.USER_ID = "";
@@ -88,6 +91,19 @@ public class MainActivityTest {
         main.mSocialLl.performClick();
         Host.settle(1500);
         assertEquals("阳光社区", ((SocialFragment) main.fragmentList.get(2)).mSocialHomePage.getSocialbase().getTitle());
+    }
+
+    @Test
+    public void meTabShowsTheWalletBalanceTheStandInKeeps() throws Exception {
+        server.store.add("users", JsonParser.parseString("{\"id\":\"u9\",\"mobile\":\"13800000009\"}").getAsJsonObject());
+        server.store.add("tokens", JsonParser.parseString("{\"accessToken\":\"a9\",\"userId\":\"u9\"}").getAsJsonObject());
+        server.store.add("wallets", JsonParser.parseString("{\"userId\":\"u9\",\"balance\":12.5}").getAsJsonObject());
+        HttpUrl.TOKEN = "a9";
+        HttpUrl.USER_ID = "u9";
+        MainActivity main = main(null);
+        main.mMeLl.performClick();
+        Host.settle(1000);
+        assertEquals(12.5, ((TabMeFragment) main.fragmentList.get(3)).mBinding.mWalletBalance.getBalance(), 0.001);
     }
 
     @Test
