@@ -12,8 +12,11 @@ import com.sq580.user.R;
 import com.sq580.user.common.bdobject.BdSos;
 import com.sq580.user.databinding.ActWatchOptionBindingImpl;
 import com.sq580.user.entity.care.publicentity.CareDevice;
+import com.sq580.user.entity.care.publicentity.CarePeople;
 import com.sq580.user.entity.care.watch.SosData;
 import com.sq580.user.service.DevSocketIoService;
+import com.sq580.user.ui.activity.care.publicsetting.CarePeopleActivity;
+import com.sq580.user.ui.activity.care.publicsetting.WatchNewCareActivity;
 import com.sq580.user.ui.activity.care.caredevices.CareDeviceListActivity;
 import com.sq580.user.ui.activity.care.watch.heartrate.WatchHeartRateActivity;
 import com.sq580.user.ui.activity.care.watch.main.WatchMainActivity;
@@ -38,9 +41,11 @@ import standin.run.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C1 live locations over the care socket, C4 watch hub and map, C5 heart-rate history, C6 SOS contacts. */
+/** C1 live locations over the care socket, C4 watch hub and map, C5 heart-rate history, C6 SOS contacts and followers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CareWatchTest extends CareTestBase {
@@ -162,5 +167,37 @@ public class CareWatchTest extends CareTestBase {
         SosData saved = (SosData) contacts.mAdapter.getItem(0);
         assertEquals("李四", saved.getNickname());
         assertEquals("13800138002", saved.getMobile());
+    }
+
+    @Test
+    public void followerAddedByPhoneAnUnknownPhoneInvitedThenTheFollowerDeleted() throws Exception {
+        post("users", "{id:'u7',mobile:'13900139007',realname:'李七'}");
+        post("caredevices", "{deviceId:'f7',deviceType:'watch',brand:'LinkTop'}");
+        post("carebinds", "{careUserId:'c1',deviceId:'f7',relationship:1}");
+        CareDevice device = new CareDevice();
+        device.setDeviceId("f7");
+        device.setDeviceType("watch");
+        device.setRelationship(1);
+        Bundle extras = new Bundle();
+        extras.putSerializable("careDevice", device);
+        extras.putInt("careAddPeopleType", 0);
+        CarePeopleActivity people = Robolectric.buildActivity(CarePeopleActivity.class, new Intent().putExtras(extras)).setup().get();
+        Host.settle(800);
+        assertEquals(2, people.mAdapter.getItemCount());
+        WatchNewCareActivity add = Robolectric.buildActivity(WatchNewCareActivity.class, new Intent().putExtras(extras)).setup().get();
+        add.mPhoneNumEt.setText("13700000000");
+        add.clickRight();
+        Host.settle(1000);
+        assertNotNull(people.mWetChatInvitePop);
+        add = Robolectric.buildActivity(WatchNewCareActivity.class, new Intent().putExtras(extras)).setup().get();
+        add.mPhoneNumEt.setText("13900139007");
+        add.clickRight();
+        Host.settle(1500);
+        CarePeople follower = (CarePeople) people.mAdapter.getItem(1);
+        assertEquals("李七", follower.getNickName());
+        people.doDelCarePeople(follower);
+        Host.settle(1500);
+        assertEquals(2, people.mAdapter.getItemCount());
+        assertNull(server.store.find("carebinds", "careUserId", "c7"));
     }
 }
