@@ -3,6 +3,7 @@ package com.sq580.user.ui.activity.main;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
+import android.view.KeyEvent;
 
 import org.robolectric.RuntimeEnvironment;
 
@@ -16,6 +17,7 @@ import com.sq580.user.ui.activity.init.InitActivity;
 import com.sq580.user.ui.activity.usermanager.LoginActivity;
 import com.sq580.user.ui.fragment.homepage.HomePageFragment;
 import com.sq580.user.ui.fragment.inquiry.tips.NoLoginFragment;
+import com.sq580.user.ui.fragment.nativesocial.SocialFragment;
 
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -31,6 +33,8 @@ import standin.run.Host;
 import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 /** S3 main shell, S5 push opened, S6 home and inquiry tabs (logged out). */
@@ -45,6 +49,7 @@ public class MainActivityTest {
         System.setProperty("sq580.host", server.url());
         server.store.add("banners", JsonParser.parseString("{\"bannerImage\":\"\",\"businessType\":\"a\",\"name\":\"one\"}").getAsJsonObject());
         server.store.add("banners", JsonParser.parseString("{\"bannerImage\":\"\",\"businessType\":\"b\",\"name\":\"two\"}").getAsJsonObject());
+        server.store.add("socials", JsonParser.parseString("{\"socialbase\":{\"id\":\"s1\",\"title\":\"阳光社区\",\"location\":[113.3,23.1]}}").getAsJsonObject());
     }
 
     @AfterClass
@@ -71,7 +76,7 @@ public class MainActivityTest {
     }
 
     @Test
-    public void fourTabsHomeBannersFromTheStandInAndNoLoginInquiry() throws Exception {
+    public void fourTabsDrawnFromTheStandIn() throws Exception {
         MainActivity main = main(null);
         assertEquals(4, main.mViewPager.getAdapter().getCount());
         HomePageFragment home = (HomePageFragment) main.fragmentList.get(0);
@@ -80,6 +85,9 @@ public class MainActivityTest {
         Host.settle(200);
         assertEquals(1, main.mViewPager.getCurrentItem());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.inquiry_main_content) instanceof NoLoginFragment);
+        main.mSocialLl.performClick();
+        Host.settle(1500);
+        assertEquals("阳光社区", ((SocialFragment) main.fragmentList.get(2)).mSocialHomePage.getSocialbase().getTitle());
     }
 
     @Test
@@ -88,6 +96,18 @@ public class MainActivityTest {
         MainActivity main = main(new JumpMainMes(2, 15));
         assertEquals(2, main.mViewPager.getCurrentItem());
         assertEquals(LoginActivity.class.getName(), Host.nextStarted(app, 500).getComponent().getClassName());
+    }
+
+    @Test
+    public void secondBackWithinTwoSecondsGoesHome() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        MainActivity main = main(null);
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        main.dispatchKeyEvent(back);
+        assertNull(Host.nextStarted(app, 100));
+        main.dispatchKeyEvent(back);
+        assertTrue(Host.nextStarted(app, 100).hasCategory(Intent.CATEGORY_HOME));
+        assertFalse(main.isFinishing());
     }
 
     @Test

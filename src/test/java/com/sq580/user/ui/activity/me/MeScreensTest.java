@@ -9,6 +9,7 @@ import com.sq580.user.common.PreferencesConstants;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.ui.activity.main.MainActivity;
 import com.sq580.user.ui.activity.usermanager.AccountFlows;
+import com.sq580.user.ui.activity.usermanager.LoginActivity;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -29,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** A6 user info (ID card check), A7 phone change, A8 password change, A9 log out, A10 notify settings. */
+/** A6 user info (ID card check, preset avatar upload), A7 phone change, A8 password change, A9 log out and cancel, A10 notify settings. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MeScreensTest {
@@ -68,6 +69,20 @@ public class MeScreensTest {
         Host.settle(1500);
         assertEquals("11010519491231002X", user.get("idcard").getAsString());
         assertEquals("张三", user.get("realname").getAsString());
+    }
+
+    @Test
+    public void presetAvatarIsUploadedAndBecomesTheHeadPicture() throws Exception {
+        JsonObject user = loggedIn("13800000048");
+        UserInfoActivity info = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        Host.settle(1000);
+        AccountFlows.tap(info, R.id.avatar_iv);
+        info.mSelectImagePop.mBinding.getRoot().findViewById(R.id.head_pic_3).performClick();
+        Host.settle(2000);
+        JsonObject file = server.store.rows("avatars").get(0);
+        byte[] png = java.util.Base64.getDecoder().decode(file.get("imageData").getAsString());
+        assertEquals(80, android.graphics.BitmapFactory.decodeByteArray(png, 0, png.length).getWidth());
+        assertTrue(user.get("headdir").getAsString().endsWith("/upload/file?name=" + file.get("name").getAsString()));
     }
 
     @Test
@@ -119,6 +134,18 @@ public class MeScreensTest {
         assertNull(server.store.find("tokens", "userId", user.get("id").getAsString()));
         assertEquals("", SpUtil.getString(PreferencesConstants.ACCOUNT_MES_KEY, ""));
         assertEquals("", HttpUrl.TOKEN);
+    }
+
+    @Test
+    public void cancelTheAccountAfterConfirmGoesToLogin() throws Exception {
+        JsonObject user = loggedIn("13800000047");
+        SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        AccountFlows.tap(setting, R.id.cancellation_tv);
+        AccountFlows.tapText(setting.mCustomDialog, "确定");
+        Intent next = Host.nextStarted(RuntimeEnvironment.getApplication(), 3000);
+        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        assertNull(server.store.find("users", "mobile", "13800000047"));
+        assertNull(server.store.find("tokens", "userId", user.get("id").getAsString()));
     }
 
     @Test
