@@ -20,6 +20,9 @@ public abstract class HttpCallBack<T> {
     public void inProgress(float progress, long total) {
     }
 
+    public void inProgress(float progress) {
+    }
+
     /**
      * 后台线程解析应答，抛出的异常交给 onError
      */
