@@ -270,6 +270,9 @@ public class TabMeFragment extends BaseFragment<FragmentMeBinding> implements Vi
             // Each case label must match the action string passed to checkLoginStatus in onClick,
             // or the jump is not resumed after login.
             switch (event.getAction()) {
+                case "loginAfterJumpInformation":
+                    readyGo(UserInfoActivity.class);
+                    break;
                 case "loginAfterJumpMyAccount": //我的家人账户
                     goToCheckIdCardAct(3, FamilyMemberListActivity.class);
                     break;
