@@ -25,7 +25,7 @@ import static standin.server.StartRoutes.withUser;
  * health records, constitution upload.
  * Tables posted by the other sides: doctors (uid, sid, idCard, ...), teams (teamid, hospital,
  * teamname, members), signconfigs (hospitalCode, expiryMonth), tags (socialId), patienttags
- * (userId), instructions (socialid, contract), bizs (socialId), bookingstatus (hospitalCode,
+ * (userId), instructions (socialid, contract), bookingstatus (hospitalCode,
  * needSign), packs (id, packCode, socialId, ...), suborders (orderId), records (orderSubId, id),
  * archives (idCardNo, id, type, ...), archivedetails (id, ...), zlfiles (idCard, filestate,
  * 是否签约, package_info: the regional system's own keys).
@@ -46,7 +46,6 @@ final class DoctorRoutes implements StandInServer.Part {
         s.route("/v3/social/doctorinfo", c -> ok(orEmpty(db.find("doctors", "uid", c.param("uid")))));
         s.route("/v3/social/familydoctors", c -> ok(db.where("doctors", "sid", c.param("sid"))));
         s.route("/v3/social/teammember", c -> ok(orEmpty(db.find("teams", "teamid", c.param("teamid")))));
-        s.route("/social/socialbusinesses", c -> ok(db.where("bizs", "socialId", c.param("socialid"))));
         s.route("/reservation/v4/oauth/familyDoctor/getNeedSignTag", c -> ok(orEmpty(db.find("bookingstatus", "hospitalCode", c.param("hospitalCode")))));
         s.route("/web/account/isDoctorByIdCardOrPersonId", c -> {
             JsonObject out = new JsonObject();
