@@ -2,6 +2,7 @@ package com.sq580.lib.frame.utils.netstatus;
 
 import com.sq580.lib.frame.net.util.NetUtil;
 import com.sq580.lib.frame.utils.UtilConfig;
+import com.sq580.user.net.HostSetting;
 
 import java.net.InetSocketAddress;
 import java.net.Socket;
@@ -9,7 +10,8 @@ import java.net.Socket;
 import io.reactivex.rxjava3.core.ObservableTransformer;
 
 /**
- * 网络检测：先看有无网络，再连一次检测主机，按耗时给出 PingResult
+ * 网络检测：先看有无网络，再连一次检测主机，按耗时给出 PingResult。
+ * With the host setting (HostSetting, system property sq580.host) set, the check connects to that host.
  */
 public class NetStatusUtil {
 
@@ -28,7 +30,8 @@ public class NetStatusUtil {
         }
         long start = System.currentTimeMillis();
         try (Socket socket = new Socket()) {
-            socket.connect(new InetSocketAddress(sPingHost, sPingPort), TIMEOUT_MILLIS);
+            okhttp3.HttpUrl host = okhttp3.HttpUrl.get(HostSetting.url("http://" + sPingHost + ":" + sPingPort));
+            socket.connect(new InetSocketAddress(host.host(), host.port()), TIMEOUT_MILLIS);
         } catch (Exception e) {
             return new PingResult(2, System.currentTimeMillis() - start);
         }

@@ -39,7 +39,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** S3 main shell, S5 push opened, S6 home and inquiry tabs (logged out). */
+/** S3 main shell, S5 push opened, S6 home and inquiry tabs (logged out), the home tab's network check. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MainActivityTest {
@@ -84,6 +84,9 @@ public class MainActivityTest {
         assertEquals(4, main.mViewPager.getAdapter().getCount());
         HomePageFragment home = (HomePageFragment) main.fragmentList.get(0);
         assertEquals(2, home.mUserHomePageData.getData().getBanner().size());
+        main.pingCheck();
+        Host.settle(500);
+        assertEquals(android.view.View.GONE, home.mNetWarningTv.getVisibility());
         main.mChatLl.performClick();
         Host.settle(200);
         assertEquals(1, main.mViewPager.getCurrentItem());
