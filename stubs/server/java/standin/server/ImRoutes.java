@@ -33,8 +33,8 @@ import static standin.server.StartRoutes.withUser;
  * userId, crtime), systempush / socialpush (title, content, crtime), topics (topicid, title,
  * content, author, crtime), topicvotes (topicid, userId), drugs (sid, pname, unitprice,
  * unitmeasure, spec, manufacturer), helpdesk (sid, question, answer); communities are start's
- * socials (id, title, province, city, location [lng, lat]).
- * Teams: teams (teamid, name, members [doctor uids]).
+ * socials rows' socialbase (id, title, province, city, location [lng, lat]).
+ * Teams: teams (teamid, teamname, members [{uid, ...}], as the family-doctor side keeps them).
  * The doctors' side: POST /im-stand-in/doctorsay {doctorUid, userId, type, text, url, length} and
  * /im-stand-in/teamsay {teamid, doctorUid, userId, type, text, url, length}.
  */
@@ -76,8 +76,8 @@ final class ImRoutes implements StandInServer.Part {
             JsonObject team = db.find("teams", "teamid", c.param("teamid"));
             JsonArray members = new JsonArray();
             if (team != null && team.has("members")) {
-                for (JsonElement uid : team.getAsJsonArray("members")) {
-                    JsonObject doctor = db.find("doctors", "uid", uid.getAsString());
+                for (JsonElement member : team.getAsJsonArray("members")) {
+                    JsonObject doctor = db.find("doctors", "uid", str(member.getAsJsonObject(), "uid"));
                     if (doctor != null) {
                         JsonObject m = new JsonObject();
                         m.addProperty("uid", str(doctor, "uid"));
@@ -200,7 +200,7 @@ final class ImRoutes implements StandInServer.Part {
         });
         s.route("/v3/social/cities", c -> {
             Map<String, JsonObject> cities = new java.util.TreeMap<>();
-            for (JsonObject row : db.rows("socials")) {
+            for (JsonObject row : communities()) {
                 if (str(row, "city") != null) {
                     JsonObject city = new JsonObject();
                     city.addProperty("city", str(row, "city"));
@@ -329,7 +329,7 @@ final class ImRoutes implements StandInServer.Part {
         markRead(roomid, id(user));
         JsonObject data = new JsonObject();
         data.addProperty("roomid", roomid);
-        data.addProperty("title", str(team, "name"));
+        data.addProperty("title", str(team, "teamname"));
         data.add("messages", messages);
         return ok(data);
     }
@@ -414,7 +414,7 @@ final class ImRoutes implements StandInServer.Part {
         data.addProperty("dialogid", str(row, "dialogid"));
         out.add("data", data);
         JsonObject team = row.has("teamid") ? db.find("teams", "teamid", str(row, "teamid")) : null;
-        out.addProperty("title", team != null ? str(team, "name") : str(doctor, "name"));
+        out.addProperty("title", team != null ? str(team, "teamname") : str(doctor, "name"));
         out.addProperty("newIco", str(doctor, "headdir"));
         out.addProperty("doctorStatus", doctor != null && doctor.has("status") ? doctor.get("status").getAsInt() : 1);
         JsonArray tags = new JsonArray();
@@ -575,8 +575,11 @@ final class ImRoutes implements StandInServer.Part {
                 boolean here = sid != null ? sid.equals(at) : at != null && !at.equals(skipsid);
                 if (here && str(row, "pname") != null && str(row, "pname").contains(pname)) {
                     JsonObject drug = row.deepCopy();
-                    JsonObject social = db.find("socials", "id", at);
-                    drug.addProperty("social", str(social, "title"));
+                    for (JsonObject social : communities()) {
+                        if (at.equals(str(social, "id"))) {
+                            drug.addProperty("social", str(social, "title"));
+                        }
+                    }
                     data.add(drug);
                 }
             }
@@ -590,7 +593,7 @@ final class ImRoutes implements StandInServer.Part {
         String lng = c.param("location[0]"), lat = c.param("location[1]");
         boolean located = lng != null && lat != null && !(Double.parseDouble(lng) == 0 && Double.parseDouble(lat) == 0);
         List<JsonObject> found = new ArrayList<>();
-        for (JsonObject row : db.rows("socials")) {
+        for (JsonObject row : communities()) {
             if (matches(row, "province", c.param("province")) && matches(row, "city", c.param("city"))
                     && matches(row, "title", c.param("title"))) {
                 JsonObject social = row.deepCopy();
@@ -615,6 +618,15 @@ final class ImRoutes implements StandInServer.Part {
         out.addProperty("msg", "成功");
         out.add("rows", rows);
         out.addProperty("total", found.size());
+        return out;
+    }
+
+    /** The communities, as start's socials rows hold them (under socialbase, as the community home page has them). */
+    private List<JsonObject> communities() {
+        List<JsonObject> out = new ArrayList<>();
+        for (JsonObject row : db.rows("socials")) {
+            out.add(row.getAsJsonObject("socialbase"));
+        }
         return out;
     }
 

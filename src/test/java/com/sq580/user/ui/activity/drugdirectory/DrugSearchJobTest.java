@@ -25,7 +25,7 @@ import org.robolectric.annotation.LooperMode;
 import standin.run.Host;
 import standin.server.StandInServer;
 
-/** M10: from the drug directory to the search page; an empty term asks nothing, a name lists the community's drugs. */
+/** M10: from the drug directory to the search page; an empty term asks nothing, a name lists the community's drugs; a drug compared across the other communities. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DrugSearchJobTest {
@@ -35,7 +35,8 @@ public class DrugSearchJobTest {
     public void setUp() throws Exception {
         server = StandInServer.start(0);
         System.setProperty("sq580.host", server.url());
-        server.store.add("socials", JsonParser.parseString("{\"id\":\"s1\",\"title\":\"幸福社区\"}").getAsJsonObject());
+        server.store.add("socials", JsonParser.parseString("{\"socialbase\":{\"id\":\"s1\",\"title\":\"幸福社区\"}}").getAsJsonObject());
+        server.store.add("socials", JsonParser.parseString("{\"socialbase\":{\"id\":\"s2\",\"title\":\"和平社区\"}}").getAsJsonObject());
         server.store.add("drugs", JsonParser.parseString("{\"sid\":\"s1\",\"pid\":\"p1\",\"pname\":\"阿莫西林胶囊\",\"unitprice\":\"12.5\",\"spec\":\"0.25g*24\"}").getAsJsonObject());
         server.store.add("drugs", JsonParser.parseString("{\"sid\":\"s2\",\"pid\":\"p2\",\"pname\":\"阿莫西林胶囊\",\"unitprice\":\"11\"}").getAsJsonObject());
         HttpUrl.USER_ID = "u1";
@@ -68,5 +69,13 @@ public class DrugSearchJobTest {
         assertEquals("阿莫西林胶囊", drug.getPname());
         assertEquals("幸福社区", drug.getSocial());
         assertTrue(directory.readHistory("u1").contains("阿莫西林"));
+
+        // compare: the drug's row lists it in the other communities, with their price
+        search.mOptimumRecyclerView.getRecyclerView().findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_item).performClick();
+        DrugResultSearchActivity compare = Robolectric.buildActivity(DrugResultSearchActivity.class, shadowOf(search).getNextStartedActivity()).setup().get();
+        Host.settle(1500);
+        assertEquals(1, compare.mAdapter.getData().size());
+        assertEquals("和平社区", compare.mAdapter.getData().get(0).getSocial());
+        assertEquals("11", compare.mAdapter.getData().get(0).getUnitprice());
     }
 }

@@ -42,7 +42,7 @@ public class TeamChatJobTest {
         server.store.add("users", json("{\"id\":\"u1\",\"mobile\":\"13800000000\"}"));
         server.store.add("tokens", json("{\"accessToken\":\"t1\",\"userId\":\"u1\"}"));
         server.store.add("doctors", json("{\"uid\":\"d1\",\"name\":\"王医生\",\"status\":1}"));
-        server.store.add("teams", json("{\"teamid\":\"tm1\",\"name\":\"幸福家庭医生团队\",\"members\":[\"d1\"]}"));
+        server.store.add("teams", json("{\"teamid\":\"tm1\",\"teamname\":\"幸福家庭医生团队\",\"members\":[{\"uid\":\"d1\"}]}"));
         HttpUrl.TOKEN = "t1";
         HttpUrl.USER_ID = "u1";
         TempBean.INSTANCE.setLoginInfo(new com.google.gson.Gson().fromJson("{\"realname\":\"张三\"}", LoginInfo.class));

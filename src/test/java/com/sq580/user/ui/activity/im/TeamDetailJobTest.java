@@ -38,7 +38,7 @@ public class TeamDetailJobTest {
         server.store.add("users", JsonParser.parseString("{\"id\":\"u1\"}").getAsJsonObject());
         server.store.add("tokens", JsonParser.parseString("{\"accessToken\":\"t1\",\"userId\":\"u1\"}").getAsJsonObject());
         server.store.add("doctors", JsonParser.parseString("{\"uid\":\"d1\",\"name\":\"王医生\",\"status\":1}").getAsJsonObject());
-        server.store.add("teams", JsonParser.parseString("{\"teamid\":\"tm1\",\"name\":\"幸福团队\",\"members\":[\"d1\"]}").getAsJsonObject());
+        server.store.add("teams", JsonParser.parseString("{\"teamid\":\"tm1\",\"teamname\":\"幸福团队\",\"members\":[{\"uid\":\"d1\"}]}").getAsJsonObject());
         for (String text : new String[]{"血压多少算高", "少盐"}) {
             server.store.add("chats", JsonParser.parseString("{\"roomid\":\"u1_teamtm1\",\"userId\":\"u1\",\"teamid\":\"tm1\",\"senderUid\":\"d1\","
                     + "\"type\":\"normal\",\"text\":\"" + text + "\",\"dialogid\":\"" + text.length() + "\",\"crtime\":\"2026-12-15T01:00:0" + text.length() + ".000+0000\"}").getAsJsonObject());
