@@ -3,5 +3,5 @@ package com.sq580.user.eventbus.sq580.telemedicine;
 /**
  * 接收视频通话
  */
-public abstract class AcceptVideoEvent {
+public class AcceptVideoEvent {
 }

@@ -3,5 +3,5 @@ package com.sq580.user.eventbus.sq580.telemedicine;
 /**
  * 退出在线咨询房间
  */
-public abstract class ExitRoomEvent extends AcceptVideoEvent {
+public class ExitRoomEvent extends AcceptVideoEvent {
 }

@@ -3,5 +3,5 @@ package com.sq580.user.eventbus.sq580.telemedicine;
 /**
  * 退出患者交班
  */
-public abstract class ExitWorkEvent extends AcceptVideoEvent {
+public class ExitWorkEvent extends AcceptVideoEvent {
 }

@@ -3,5 +3,5 @@ package com.sq580.user.eventbus.sq580.telemedicine;
 /**
  * 远程问诊挂断
  */
-public abstract class RejectVideoEvent {
+public class RejectVideoEvent {
 }
