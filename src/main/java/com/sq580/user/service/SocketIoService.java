@@ -32,6 +32,11 @@ public class SocketIoService extends BaseService {
         super.onCreate();
     }
 
+    @Override
+    public boolean isRegisterEvent() {
+        return true;
+    }
+
     private void startSocket() {
         if (mSocket == null || !mSocket.connected()) {
             try {
