@@ -195,7 +195,7 @@ public class WalletJobTest {
         ((EditText) page(sms).findViewById(R.id.id_card_et)).setText(code);
         page(sms).findViewById(R.id.next_btn).performClick();
         Host.settle(1500);
-        assertTrue(sms.isFinishing());
+        assertTrue(sms.isFinishing() && card.isFinishing() && upload.isFinishing() && verify.isFinishing());
         assertEquals("**** **** **** **** 3446", wallet.mBankCardNumberTv.getText().toString());
         assertEquals("广发银行", wallet.mBankCardNameTv.getText().toString());
     }
