@@ -55,6 +55,7 @@ public final class StandInServer {
                 new CareRoutes(),
                 new ReservationRoutes(),
                 new BluetoothRoutes(),
+                new VideoRoutes(),
         };
     }
 

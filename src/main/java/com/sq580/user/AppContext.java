@@ -33,6 +33,8 @@ import com.sq580.user.utils.SocketUtil;
 import com.squareup.leakcanary.LeakCanary;
 import com.squareup.leakcanary.RefWatcher;
 
+import unnamed.AvManager;
+
 /**
  * Application singleton. mInstance is set in onCreate, and other classes reach it through
  * getInstance.
@@ -43,6 +45,7 @@ public class AppContext extends Application {
     public RefWatcher refWatcher;
     public static boolean isDebug = true;
     public boolean isForeground = false;
+    private AvManager mAvManager;
     // Only onActivityPaused acts. The other callbacks are empty because the interface requires
     // them.
     public static final ActivityLifecycleCallbacks ForegroundLifecycleCallbacks = new ActivityLifecycleCallbacks() {
@@ -166,6 +169,19 @@ public class AppContext extends Application {
     public static RefWatcher getRefWatcher(Context context) {
         AppContext applicationContext = (AppContext) context.getApplicationContext();
         return applicationContext.refWatcher;
+    }
+
+    // The one audio/video manager of the video calls, made on first use.
+    public AvManager getAvManager() {
+        if (mAvManager == null) {
+            mAvManager = new AvManager(this);
+        }
+        return mAvManager;
+    }
+
+    // The ring of an incoming video call (start / pause).
+    public MediaUtil getRingPlayer() {
+        return MediaUtil.INSTANCE;
     }
 
     // This returns null if called before onCreate has run.

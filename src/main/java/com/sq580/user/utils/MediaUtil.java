@@ -46,9 +46,10 @@ public enum MediaUtil {
     }
 
     /**
-     * Returns nothing: creates the looping call sound on first use, then starts it.
+     * The video-call ring (AppContext.getRingPlayer()): creates the looping call sound on first
+     * use, then starts it.
      */
-    public synchronized void getVedioMediaPlayer() {
+    public synchronized void start() {
         if (mVedioMediaPlayer == null) {
             mVedioMediaPlayer = MediaPlayer.create(AppContext.getInstance(), R.raw.call);
             mVedioMediaPlayer.setLooping(true);

@@ -14,13 +14,16 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
+import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.display.FadeInBitmapDisplayer;
 import com.orhanobut.logger.Logger;
+import com.sq580.lib.frame.wigets.loadingdialog.LoadingDialog;
 import com.sq580.user.AppContext;
 import com.sq580.user.R;
 import com.sq580.user.entity.InviteVideoReviceData;
@@ -31,6 +34,7 @@ import com.sq580.user.ui.base.BaseActivity;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AvManager;
@@ -47,7 +51,6 @@ import unnamed.ExitConfirmCallback;
 import unnamed.HangupTimeoutTask;
 import unnamed.RoomState;
 import unnamed.ReplyMessagePopup;
-import unnamed.cdu;
 import unnamed.CallEndedEvent;
 
 public class VideoInvitationActivity extends BaseActivity {
@@ -145,7 +148,7 @@ public class VideoInvitationActivity extends BaseActivity {
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
       showToast("Android6.0+系统暂不支持视频聊天，给你带来不便，实在抱歉。");
     } else {
-      showNoTitleLoadingDialog(getString(R.string.loading_txt4), true);
+      mBaseDialog = LoadingDialog.newInstance(this, getString(R.string.loading_txt4), true);
       ApiClient.acceptVideoCall(new HashMap<>(), mUUID, new AllowChatCallback(this));
     }
   }
@@ -179,7 +182,7 @@ public class VideoInvitationActivity extends BaseActivity {
 
   }
 
-  @cdu(a = ThreadMode.MAIN) public void getHandleVedioCallEd(CallEndedEvent event) {
+  @Subscribe(threadMode = ThreadMode.MAIN) public void getHandleVedioCallEd(CallEndedEvent event) {
     showCallEnded(event.getData());
   }
 
@@ -195,7 +198,8 @@ public class VideoInvitationActivity extends BaseActivity {
     return R.layout.activity_video_invitation;
   }
 
-  @Override protected void initViews() {
+  @Override protected void initViews(Bundle savedInstanceState) {
+    ButterKnife.bind(this);
 
     // Ringing starts here. The allow, reject, reply and call-ended paths each pause it.
     AppContext.getInstance().getRingPlayer().start(); // 开始响铃
@@ -222,6 +226,7 @@ public class VideoInvitationActivity extends BaseActivity {
       videoRoomId = Integer.parseInt(inviteBean.getVideoroomid());
       videoSessionId = inviteBean.getVideosessionid();
       mNameTextview.setText(fromName);
+      ImageLoader.getInstance().init(ImageLoaderConfiguration.createDefault(getApplicationContext()));
       ImageLoader.getInstance()
           .displayImage(avatar, mAvatarImageview, options, new AvatarLoadListener(this));
     }
@@ -233,7 +238,7 @@ public class VideoInvitationActivity extends BaseActivity {
     registerReceiver(receiver, intentFilter);
   }
 
-  @Override protected void onDestroy() {
+  @Override public void onDestroy() {
     super.onDestroy();
     // Removes a pending hangup task so it cannot run after the screen is destroyed.
     if (hangupTask != null) {

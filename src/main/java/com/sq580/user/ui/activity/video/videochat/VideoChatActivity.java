@@ -16,6 +16,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.orhanobut.logger.Logger;
@@ -188,7 +189,8 @@ public class VideoChatActivity extends BaseActivity {
 
     @Override
 
-    protected void initViews() {
+    protected void initViews(Bundle savedInstanceState) {
+        ButterKnife.bind(this);
         avManager = ((AppContext) getApplication()).getAvManager();
         IntentFilter filter = new IntentFilter();
         filter.addAction("com.sq580.user.ACTION_SURFACE_CREATED");
@@ -208,8 +210,8 @@ public class VideoChatActivity extends BaseActivity {
         initOrientationListener();
 
         // A state of 0 is not copied, so the manager keeps its current room state.
-        if (RoomState.getState(getPresenter()) != 0) {
-            avManager.setRoomState(RoomState.getState(getPresenter()));
+        if (RoomState.getState(mIBasePresenter) != 0) {
+            avManager.setRoomState(RoomState.getState(mIBasePresenter));
         }
 
 
@@ -337,7 +339,7 @@ public class VideoChatActivity extends BaseActivity {
 
 
     @Override
-    protected void onDestroy() {
+    public void onDestroy() {
         super.onDestroy();
         // The room is exited before the manager is released.
         avManager.exitRoom();
@@ -381,7 +383,7 @@ public class VideoChatActivity extends BaseActivity {
 
 
     @Override
-    protected void onResume() {
+    public void onResume() {
         super.onResume();
         paused = false;
         avManager.onResume();

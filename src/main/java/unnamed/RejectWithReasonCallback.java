@@ -1,0 +1,29 @@
+package unnamed;
+
+import com.sq580.user.net.DataErrorMes;
+import com.sq580.user.net.GenericsCallback;
+import com.sq580.user.ui.activity.video.invitation.VideoInvitationActivity;
+
+import okhttp3.Call;
+
+/** The call was rejected with a reply from the popup: the invitation closes; on failure it stays, with the reason shown. */
+public class RejectWithReasonCallback extends GenericsCallback<DataErrorMes> {
+    private final VideoInvitationActivity mActivity;
+
+    public RejectWithReasonCallback(VideoInvitationActivity activity) {
+        super(activity);
+        mActivity = activity;
+    }
+
+    @Override
+    public void onCallResponse(DataErrorMes response) {
+        mActivity.hideDialog();
+        mActivity.finish();
+    }
+
+    @Override
+    public void onCallError(int code, String msg, Call call, Exception e) {
+        mActivity.hideDialog();
+        mActivity.showToast(msg);
+    }
+}
