@@ -4,17 +4,21 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
+import java.time.ZoneId;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.TreeMap;
 import java.util.function.Predicate;
 
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.ok;
 
 /**
- * The shop's, orders' and wallet's paths: the goods posted (tables goods, stores, servicedates,
- * servicetimes, orderreasons, banks, switches), the orders and wallet rows that the app's own calls
+ * The shop's, orders' and wallet's paths: the goods posted (tables goods, stores, servicetimes,
+ * orderreasons, banks, switches), the orders and wallet rows that the app's own calls
  * make (orders, orderlogs, gfwallets, cards, idimages, walletorders, sms).
  * WeChat pay and the bank's card pay are billing services: nothing here sets an order paid. An
  * order reads as paid only once a row for it stands in "payments" (POST /stand-in/payments
@@ -67,15 +71,27 @@ final class ShopRoutes implements StandInServer.Part {
             return page(goods(db, g -> !str(g, "goodId").equals(c.param("goodId")) && str(g, "storeId").equals(store)), c);
         });
         s.route(SHOP + "goods/api/otherproprietarygoods", c -> page(goods(db, g -> !str(g, "goodId").equals(c.param("goodId")) && num(g, "storeRole") == 1), c));
-        // Service dates of a good, and the time slots of one date.
+        // Service dates of a good, from its time slots (servicetimes: goodId, goodServiceTimeItemId,
+        // goodServiceHourMinute, serviceDateTime = the slot's start, num = places left): a date for
+        // each day with its places left; then the slots of the day sent.
         s.route(SHOP + "goods/servicetime/api/getservicedate", c -> {
-            List<JsonObject> dates = db.where("servicedates", "goodId", c.param("goodId"));
+            Map<Long, Integer> days = new TreeMap<>();
+            for (JsonObject t : db.where("servicetimes", "goodId", c.param("goodId"))) {
+                days.merge(day(t.get("serviceDateTime").getAsLong()), num(t, "num"), Integer::sum);
+            }
+            JsonArray dates = new JsonArray();
+            days.forEach((day, places) -> {
+                JsonObject date = new JsonObject();
+                date.addProperty("serviceDate", day);
+                date.addProperty("numcount", places);
+                dates.add(date);
+            });
             JsonObject data = new JsonObject();
-            data.add("date", StandInServer.GSON.toJsonTree(dates));
+            data.add("date", dates);
             return ok(data);
         });
         s.route(SHOP + "goods/servicetime/api/getservicetime", c -> ok(filter(db.where("servicetimes", "goodId", c.param("goodId")),
-                t -> str(t, "serviceDateTime").equals(c.param("serviceDateTime")))));
+                t -> day(t.get("serviceDateTime").getAsLong()) == day(Long.parseLong(c.param("serviceDateTime"))))));
         s.route(SHOP + "dict/api/orderreason", c -> ok(filter(db.rows("orderreasons"), r -> !r.has("actionType") || str(r, "actionType").equals(c.param("actionType")))));
         // ---- orders
         s.route(SHOP + "order/api/add", c -> StartRoutes.withUser(db, c, u -> addOrder(db, c, u)));
@@ -251,11 +267,21 @@ final class ShopRoutes implements StandInServer.Part {
         }
         JsonObject slot = db.find("servicetimes", "goodServiceTimeItemId", c.param("goodServiceTimeItemId"));
         if (slot != null) {
+            if (num(slot, "num") == 0) {
+                return fail(30005, "该时段已约满");
+            }
+            slot.addProperty("num", num(slot, "num") - 1);
             order.add("serviceDateTime", slot.get("serviceDateTime"));
         }
         db.add("orders", order);
         log(db, order, "提交订单");
         return ok(order);
+    }
+
+    /** The start of the day (this machine's zone, as the app's) that a time falls on. */
+    private static long day(long millis) {
+        ZoneId zone = ZoneId.systemDefault();
+        return Instant.ofEpochMilli(millis).atZone(zone).toLocalDate().atStartOfDay(zone).toInstant().toEpochMilli();
     }
 
     /** The names of a SKU's values ("红 L"), looked up in the good's property list. */

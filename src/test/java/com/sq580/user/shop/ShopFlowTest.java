@@ -13,6 +13,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -21,6 +22,7 @@ import com.sq580.user.R;
 import com.sq580.user.entity.shop.Good;
 import com.sq580.user.manager.ShareManager;
 import com.sq580.user.net.HttpUrl;
+import com.sq580.user.ui.activity.main.MainActivity;
 import com.sq580.user.ui.activity.shop.detail.GoodDetailActivity;
 import com.sq580.user.ui.activity.shop.order.CancelOrderActivity;
 import com.sq580.user.ui.activity.shop.order.OrdersPaymentActivity;
@@ -30,6 +32,7 @@ import com.sq580.user.ui.activity.shop.store.StoreActivity;
 import com.sq580.user.ui.activity.wallet.add.BankCardMsgActivity;
 import com.sq580.user.ui.activity.wallet.add.SerializableMap;
 import com.sq580.user.ui.activity.wallet.add.SmsVerifyActivity;
+import com.sq580.user.ui.fragment.homepage.HomePageFragment;
 import com.sq580.user.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -48,7 +51,8 @@ import standin.run.Host;
 import standin.server.StandInServer;
 
 /**
- * The shop's jobs as a user meets them, against the stand-in server: goods list to detail, an order
+ * The shop's jobs as a user meets them, against the stand-in server: the home tab's care banner to
+ * the goods list and a detail, an order
  * written and left unpaid by WeChat pay, a bad bank card number refused, an order cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -88,9 +92,19 @@ public class ShopFlowTest {
     }
 
     @Test
-    public void goodsListOpensTheGoodsDetail() throws Exception {
-        StoreActivity store = Robolectric.buildActivity(StoreActivity.class,
-                new Intent(app, StoreActivity.class).putExtra("storeType", 2)).setup().get();
+    public void homeCareBannerOpensTheGoodsListAndItsDetail() throws Exception {
+        row("banners", "{bannerImage:'',jumpType:2,businessType:'care',name:'照护'}");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Host.settle(1500);
+        while (shadowOf(app).getNextStartedActivity() != null) {
+            // what the shell started on its own
+        }
+        ViewPager banners = (ViewPager) ((HomePageFragment) main.fragmentList.get(0)).mSlider.getChildAt(0);
+        banners.getChildAt(0).performClick();
+        Intent goods = Host.nextStarted(app, 500);
+        assertEquals(StoreActivity.class.getName(), goods.getComponent().getClassName());
+        assertEquals(2, goods.getIntExtra("storeType", -1));
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, goods).setup().get();
         Host.settle(1500);
         RecyclerView list = store.mOptimumRecyclerView.getRecyclerView();
         list.measure(0, 0);
