@@ -4,6 +4,8 @@ import android.content.Context;
 import android.media.AudioFormat;
 import android.media.AudioRecord;
 import android.media.MediaRecorder;
+import android.os.Handler;
+import android.os.Looper;
 
 import de.sciss.jump3r.lowlevel.LameEncoder;
 
@@ -14,7 +16,7 @@ import java.io.IOException;
 /**
  * Records the microphone (16 kHz, mono, 16-bit PCM through AudioRecord) into an MP3 file in the
  * given folder. The MP3 encoding is done by jump3r (a Java port of LAME) in place of the native LAME
- * library. One recording at a time.
+ * library. One recording at a time; volume and time changes reach the listener on the main thread.
  */
 public class MP3Recorder {
 
@@ -26,6 +28,7 @@ public class MP3Recorder {
     private volatile boolean mRecording;
     private volatile boolean mCancelled;
     private Thread mThread;
+    private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     private MP3Recorder() {
     }
@@ -101,11 +104,12 @@ public class MP3Recorder {
                 samples += read / 2;
                 Mp3RecordListener listener = mListener;
                 if (listener != null) {
-                    listener.onVolumeChanged(volumeLevel(pcmBuffer, read));
+                    int volume = volumeLevel(pcmBuffer, read);
+                    mMainHandler.post(() -> listener.onVolumeChanged(volume));
                     int second = (int) (samples / SAMPLE_RATE);
                     if (second != lastSecond) {
                         lastSecond = second;
-                        listener.onTimeChanged(second, file.getAbsolutePath());
+                        mMainHandler.post(() -> listener.onTimeChanged(second, file.getAbsolutePath()));
                     }
                 }
             }
