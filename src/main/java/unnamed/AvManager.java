@@ -36,7 +36,6 @@ public class AvManager {
     private final Context mContext;
     private AVContext mAvContext;
     private int mRoomId = -1;
-    private int mRoomState = RoomState.STATE_NONE;
     private boolean mSwitchCameraPending;
     private boolean mToggleCameraPending;
     private int mSwitchCameraResult;
@@ -73,7 +72,7 @@ public class AvManager {
         }
         Logger.t(TAG).i("enterRoom " + roomId + " as " + roomRole);
         mRoomId = roomId;
-        mRoomState = RoomState.state = RoomState.STATE_IN_ROOM;
+        RoomState.state = RoomState.STATE_IN_ROOM;
         mAvContext.getVideoCtrl().enableCamera(AVVideoCtrl.FRONT_CAMERA, true);
         send(new Intent(ACTION_ROOM_CREATE_COMPLETE).putExtra(EXTRA_RESULT, 0));
     }
@@ -84,7 +83,7 @@ public class AvManager {
      * draw the members' video into the screen's views; the Tencent AV stand-in has none.
      */
     public void enterRoom(AppContext app, View contentView, Activity activity, EnterRoomCallback callback) {
-        boolean inRoom = mAvContext != null && mRoomState == RoomState.STATE_IN_ROOM;
+        boolean inRoom = mAvContext != null && RoomState.state == RoomState.STATE_IN_ROOM;
         if (inRoom) {
             send(new Intent(ACTION_SURFACE_CREATED).putExtra(EXTRA_RESULT, 0));
         }
@@ -92,11 +91,11 @@ public class AvManager {
     }
 
     public void exitRoom() {
-        if (mRoomState == RoomState.STATE_IN_ROOM) {
+        if (RoomState.state == RoomState.STATE_IN_ROOM) {
             if (mAvContext != null) {
                 mAvContext.getVideoCtrl().enableCamera(mAvContext.getVideoCtrl().getCameraId(), false);
             }
-            mRoomState = RoomState.state = RoomState.STATE_NONE;
+            RoomState.state = RoomState.STATE_NONE;
             Logger.t(TAG).i("exitRoom " + mRoomId);
             mRoomId = -1;
             send(new Intent(ACTION_CLOSE_ROOM_COMPLETE).putExtra(EXTRA_RESULT, 0));
@@ -110,7 +109,7 @@ public class AvManager {
     }
 
     public void setRoomState(int roomState) {
-        mRoomState = roomState;
+        RoomState.state = roomState;
     }
 
     /**
