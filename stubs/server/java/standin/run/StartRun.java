@@ -58,8 +58,7 @@ public class StartRun {
     @Test
     public void run() throws Exception {
         out.mkdirs();
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        StandInServer server = StandInServer.startForApp();
         try {
             seed(server);
             Application app = RuntimeEnvironment.getApplication();

@@ -79,6 +79,13 @@ public final class StandInServer {
         return "http://127.0.0.1:" + port;
     }
 
+    /** Starts on a free port and points the app's hosts at it (the setting "sq580.host"). */
+    public static StandInServer startForApp() throws Exception {
+        StandInServer s = start(0);
+        System.setProperty("sq580.host", s.url());
+        return s;
+    }
+
     /** Starts on 127.0.0.1:port (0 picks a free port). */
     public static StandInServer start(int port) throws Exception {
         StandInServer s = new StandInServer();

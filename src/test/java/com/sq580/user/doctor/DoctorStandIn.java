@@ -22,8 +22,7 @@ final class DoctorStandIn {
     final StandInServer server;
 
     DoctorStandIn() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         JsonObject user = row("id", "u1", "realname", "张三", "idcard", "11010519491231002X");
         user.addProperty("personId", 77);
         server.store.add("users", user);

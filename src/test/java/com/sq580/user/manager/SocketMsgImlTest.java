@@ -116,8 +116,7 @@ public class SocketMsgImlTest {
 
     @Test
     public void signAndAccountCodesOnTheHomeScreen() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        StandInServer server = StandInServer.startForApp();
         server.store.add("users", JsonParser.parseString("{\"id\":\"u1\"}").getAsJsonObject());
         server.store.add("tokens", JsonParser.parseString("{\"accessToken\":\"t1\",\"userId\":\"u1\"}").getAsJsonObject());
         String signed = "{\"userId\":\"u1\",\"signed\":true,\"signedinfo\":{\"sid\":\"s1\",\"teamid\":\"tm1\"}}";
@@ -166,8 +165,7 @@ public class SocketMsgImlTest {
 
     @Test
     public void aNewPushRegistrationRegistersTheSocketAgain() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        StandInServer server = StandInServer.startForApp();
         HttpUrl.USER_ID = "u1";
         ServiceController<SocketIoService> socket = Robolectric.buildService(SocketIoService.class).create();
         socket.get().onBind(new Intent());

@@ -62,8 +62,7 @@ public class ShopFlowTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         app = RuntimeEnvironment.getApplication();
         row("users", "{id:'u1',mobile:'13800000000'}");
         row("tokens", "{accessToken:'t1',refreshToken:'r1',userId:'u1'}");

@@ -31,7 +31,7 @@ public class WXEntryActivityTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        server = AccountFlows.startServer();
+        server = StandInServer.startForApp();
     }
 
     @AfterClass

@@ -32,7 +32,7 @@ public class BindMobileActivityTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        server = AccountFlows.startServer();
+        server = StandInServer.startForApp();
     }
 
     @AfterClass

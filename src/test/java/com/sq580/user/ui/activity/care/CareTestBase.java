@@ -20,8 +20,7 @@ public abstract class CareTestBase {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
     }
 
     @AfterClass

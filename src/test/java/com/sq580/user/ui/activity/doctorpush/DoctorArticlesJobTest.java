@@ -32,8 +32,7 @@ public class DoctorArticlesJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         server.store.add("users", JsonParser.parseString("{\"id\":\"u1\"}").getAsJsonObject());
         server.store.add("tokens", JsonParser.parseString("{\"accessToken\":\"t1\",\"userId\":\"u1\"}").getAsJsonObject());
         server.store.add("topics", JsonParser.parseString("{\"topicid\":\"a1\",\"title\":\"冬季防流感\",\"content\":\"勤洗手\",\"author\":\"王医生\",\"crtime\":\"2026-12-14T08:00:00.000+0000\"}").getAsJsonObject());

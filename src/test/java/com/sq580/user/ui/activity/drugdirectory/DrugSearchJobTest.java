@@ -33,8 +33,7 @@ public class DrugSearchJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         server.store.add("socials", JsonParser.parseString("{\"socialbase\":{\"id\":\"s1\",\"title\":\"幸福社区\"}}").getAsJsonObject());
         server.store.add("socials", JsonParser.parseString("{\"socialbase\":{\"id\":\"s2\",\"title\":\"和平社区\"}}").getAsJsonObject());
         server.store.add("drugs", JsonParser.parseString("{\"sid\":\"s1\",\"pid\":\"p1\",\"pname\":\"阿莫西林胶囊\",\"unitprice\":\"12.5\",\"spec\":\"0.25g*24\"}").getAsJsonObject());

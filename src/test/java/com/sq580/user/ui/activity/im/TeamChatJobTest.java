@@ -37,8 +37,7 @@ public class TeamChatJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         server.store.add("users", json("{\"id\":\"u1\",\"mobile\":\"13800000000\"}"));
         server.store.add("tokens", json("{\"accessToken\":\"t1\",\"userId\":\"u1\"}"));
         server.store.add("doctors", json("{\"uid\":\"d1\",\"name\":\"王医生\",\"status\":1}"));

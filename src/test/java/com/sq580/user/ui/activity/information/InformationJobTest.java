@@ -34,8 +34,7 @@ public class InformationJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         server.store.add("helpdesk", JsonParser.parseString("{\"sid\":\"s1\",\"question\":\"几点上班？\",\"answer\":\"早上八点\"}").getAsJsonObject());
     }
 

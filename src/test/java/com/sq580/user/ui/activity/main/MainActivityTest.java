@@ -47,8 +47,7 @@ public class MainActivityTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         server.store.add("banners", JsonParser.parseString("{\"bannerImage\":\"\",\"businessType\":\"a\",\"name\":\"one\"}").getAsJsonObject());
         server.store.add("banners", JsonParser.parseString("{\"bannerImage\":\"\",\"businessType\":\"b\",\"name\":\"two\"}").getAsJsonObject());
         server.store.add("socials", JsonParser.parseString("{\"socialbase\":{\"id\":\"s1\",\"title\":\"阳光社区\",\"location\":[113.3,23.1]}}").getAsJsonObject());

@@ -38,7 +38,7 @@ public class MeScreensTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        server = AccountFlows.startServer();
+        server = StandInServer.startForApp();
     }
 
     @AfterClass

@@ -44,8 +44,7 @@ public class SocialSearchJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         server.store.add("socials", JsonParser.parseString("{\"socialbase\":{\"id\":\"s1\",\"title\":\"幸福社区卫生服务中心\",\"city\":\"广州市\"}}").getAsJsonObject());
         server.store.add("socials", JsonParser.parseString("{\"socialbase\":{\"id\":\"s2\",\"title\":\"和平社区卫生服务站\",\"city\":\"广州市\"}}").getAsJsonObject());
         HttpUrl.USER_ID = "u1";

@@ -77,8 +77,7 @@ public class ReservationJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         post("users", "{id:'u1',realname:'王芳'}");
         post("tokens", "{accessToken:'t1',refreshToken:'r1',userId:'u1'}");
     }

@@ -36,8 +36,7 @@ public class TelemedicineJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         server.store.add("users", JsonParser.parseString("{\"id\":\"u1\"}").getAsJsonObject());
         server.store.add("tokens", JsonParser.parseString("{\"accessToken\":\"t1\",\"userId\":\"u1\"}").getAsJsonObject());
         server.store.add("inquiryrooms", JsonParser.parseString("{\"roomid\":7,\"realname\":\"李医生\",\"hospital\":\"市一医院\",\"department\":\"内科\",\"status\":1}").getAsJsonObject());

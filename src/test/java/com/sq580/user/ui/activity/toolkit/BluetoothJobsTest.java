@@ -63,8 +63,7 @@ public class BluetoothJobsTest {
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         post("tokens", "{accessToken:'t1',refreshToken:'r1',userId:'u1'}");
     }
 

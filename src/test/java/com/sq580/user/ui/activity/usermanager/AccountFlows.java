@@ -22,12 +22,6 @@ public final class AccountFlows {
     private AccountFlows() {
     }
 
-    public static StandInServer startServer() throws Exception {
-        StandInServer server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
-        return server;
-    }
-
     public static JsonObject addUser(StandInServer server, String mobile, String password) {
         JsonObject u = new JsonObject();
         u.addProperty("mobile", mobile);

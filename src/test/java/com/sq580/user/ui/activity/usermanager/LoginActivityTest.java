@@ -35,7 +35,7 @@ public class LoginActivityTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        server = AccountFlows.startServer();
+        server = StandInServer.startForApp();
     }
 
     @AfterClass

@@ -34,7 +34,7 @@ public class RegisterOrForgetActivityTest {
 
     @BeforeClass
     public static void start() throws Exception {
-        server = AccountFlows.startServer();
+        server = StandInServer.startForApp();
     }
 
     @AfterClass

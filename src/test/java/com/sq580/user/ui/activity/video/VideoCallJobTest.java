@@ -49,8 +49,7 @@ public class VideoCallJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         server.store.add("users", JsonParser.parseString("{\"id\":\"u1\"}").getAsJsonObject());
         server.store.add("tokens", JsonParser.parseString("{\"accessToken\":\"t1\",\"userId\":\"u1\"}").getAsJsonObject());
         server.store.add("videocalls", JsonParser.parseString("{\"videosessionid\":\"vs1\",\"userId\":\"u1\",\"videoroomid\":\"2001\",\"roomid\":\"r1\",\"uid\":\"d1\",\"name\":\"王医生\"}").getAsJsonObject());

@@ -70,7 +70,7 @@ public class WebBridgeJobTest {
 
     @Test
     public void aChatAskedForLoggedOutOpensOnceLoggedIn() throws Exception {
-        StandInServer server = AccountFlows.startServer();
+        StandInServer server = StandInServer.startForApp();
         AccountFlows.addUser(server, "13800000001", "pw123456");
         HttpUrl.TOKEN = "";
         HttpUrl.USER_ID = "";

@@ -54,8 +54,7 @@ public class QrScanJobTest {
 
     @Test
     public void scanADoctorsCode() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         server.store.add("users", JsonParser.parseString("{\"id\":\"u1\"}").getAsJsonObject());
         server.store.add("tokens", JsonParser.parseString("{\"accessToken\":\"t1\",\"userId\":\"u1\"}").getAsJsonObject());
         server.store.add("doctors", JsonParser.parseString("{\"guid\":\"d1\",\"socialId\":\"s1\",\"teamId\":\"tm1\"}").getAsJsonObject());

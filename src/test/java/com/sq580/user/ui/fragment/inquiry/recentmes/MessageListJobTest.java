@@ -37,8 +37,7 @@ public class MessageListJobTest {
 
     @Before
     public void setUp() throws Exception {
-        server = StandInServer.start(0);
-        System.setProperty("sq580.host", server.url());
+        server = StandInServer.startForApp();
         server.store.add("users", JsonParser.parseString("{\"id\":\"u1\"}").getAsJsonObject());
         server.store.add("tokens", JsonParser.parseString("{\"accessToken\":\"t1\",\"userId\":\"u1\"}").getAsJsonObject());
         server.store.add("doctors", JsonParser.parseString("{\"uid\":\"d1\",\"name\":\"王医生\",\"status\":1}").getAsJsonObject());
