@@ -34,7 +34,7 @@ public class GeocodeSearch {
     private OnGeocodeSearchListener mListener;
 
     public GeocodeSearch(Context context) throws AMapException {
-        if (!ServiceSettings.isPrivacyConfirmed()) {
+        if (!ServiceSettings.isPrivacyConfirmed(context)) {
             throw new AMapException("AMap privacy agreement not confirmed", AMapException.CODE_AMAP_CLIENT_ERRORCODE_MISSSING);
         }
         mContext = context.getApplicationContext();

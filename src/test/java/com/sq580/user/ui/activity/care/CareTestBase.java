@@ -12,6 +12,9 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+
 import standin.server.StandInServer;
 
 /** The care stand-in server, and a user logged in to care (token "ct") as the screens expect. */
@@ -37,9 +40,20 @@ public abstract class CareTestBase {
         HttpUrl.CARE_TOKEN = "ct";
         HttpUrl.CARE_USERID = "c1";
         TempBean.INSTANCE.setCareLogin(new CareLogin());
-        // The privacy consent that InitActivity gives the map services at the start.
+        // The privacy consent that InitActivity's protocol dialog gives the map services at the first run
+        // (behind the signature check here, so given as the dialog gives it).
         ServiceSettings.updatePrivacyShow(RuntimeEnvironment.getApplication(), true, true);
         ServiceSettings.updatePrivacyAgree(RuntimeEnvironment.getApplication(), true);
+    }
+
+    /** A later start is a new process: what the map search SDK held in memory is gone; the install's storage stays. */
+    protected static void newProcess() throws IllegalAccessException {
+        for (Field field : ServiceSettings.class.getDeclaredFields()) {
+            if (Modifier.isStatic(field.getModifiers()) && !Modifier.isFinal(field.getModifiers())) {
+                field.setAccessible(true);
+                field.set(null, field.getType() == boolean.class ? Boolean.FALSE : null);
+            }
+        }
     }
 
     protected static JsonObject post(String table, String json) {

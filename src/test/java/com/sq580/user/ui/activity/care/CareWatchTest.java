@@ -17,11 +17,13 @@ import com.sq580.user.entity.care.watch.SosData;
 import com.sq580.user.service.DevSocketIoService;
 import com.sq580.user.ui.activity.care.publicsetting.CarePeopleActivity;
 import com.sq580.user.ui.activity.care.publicsetting.WatchNewCareActivity;
+import com.sq580.user.ui.activity.care.publicsetting.WatchPrimarySettingActivity;
 import com.sq580.user.ui.activity.care.caredevices.CareDeviceListActivity;
 import com.sq580.user.ui.activity.care.watch.heartrate.WatchHeartRateActivity;
 import com.sq580.user.ui.activity.care.watch.main.WatchMainActivity;
 import com.sq580.user.ui.activity.care.watch.main.WatchOptionActivity;
 import com.sq580.user.ui.activity.care.watch.setting.SosContactsEditActivity;
+import com.sq580.user.ui.activity.care.watch.setting.WatchSafetyZoneActivity;
 import com.sq580.user.ui.activity.care.watch.setting.WatchSosActivity;
 
 import java.io.OutputStream;
@@ -45,7 +47,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** C1 live locations over the care socket, C4 watch hub and map, C5 heart-rate history, C6 SOS contacts and followers. */
+/** C1 live locations over the care socket, C4 watch hub and map, C5 heart-rate history, C6 admin settings, safety zone, SOS contacts and followers. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class CareWatchTest extends CareTestBase {
@@ -98,6 +100,8 @@ public class CareWatchTest extends CareTestBase {
         post("carelocations", "{deviceId:'tr1',lbsDateTime:'2026-12-14 07:00:00',latitude:23.1,longtitude:113.3,desternation:'家'}");
         post("carelocations", "{deviceId:'tr1',lbsDateTime:'2026-12-14 08:00:00',latitude:23.12,longtitude:113.32,desternation:'天河公园'}");
         post("caresteps", "{deviceId:'tr1',stepsTime:'2026-12-14 08:00:00',hour:8,steps:300,totalSteps:1200}");
+        // A later start: the map search keeps the consent the first run gave.
+        newProcess();
         Bundle extras = new Bundle();
         extras.putString("careDeviceId", "tr1");
         WatchOptionActivity hub = Robolectric.buildActivity(WatchOptionActivity.class, new Intent().putExtras(extras)).setup().get();
@@ -115,6 +119,30 @@ public class CareWatchTest extends CareTestBase {
         map.mStartTestTv.performClick();
         Host.settle(1500);
         assertEquals("76", ((TextView) map.findViewById(R.id.tv_rate)).getText().toString());
+    }
+
+    @Test
+    public void adminSettingsOpenOnALaterStartThenTheSafetyZoneLocatesTheWatch() throws Exception {
+        post("caredevices", "{deviceId:'z1',deviceType:'watch',brand:'LinkTop'}");
+        post("carebinds", "{careUserId:'c1',deviceId:'z1',relationship:1}");
+        post("careconfigs", "{deviceId:'z1',isszEnable:true}");
+        post("carelocations", "{deviceId:'z1',lbsDateTime:'2026-12-14 07:00:00',latitude:23.1,longtitude:113.3,desternation:'家'}");
+        newProcess();
+        Bundle extras = new Bundle();
+        extras.putString("careDeviceId", "z1");
+        WatchOptionActivity hub = Robolectric.buildActivity(WatchOptionActivity.class, new Intent().putExtras(extras)).setup().get();
+        Host.settle(1000);
+        ((ActWatchOptionBindingImpl) hub.mBinding).settingLl.performClick();
+        Intent toSettings = Host.nextStarted(RuntimeEnvironment.getApplication(), 500);
+        WatchPrimarySettingActivity settings = Robolectric.buildActivity(WatchPrimarySettingActivity.class, toSettings).setup().get();
+        Host.settle(800);
+        assertEquals(View.VISIBLE, settings.mSafetyZoneDetailRl.getVisibility());
+        settings.mSafetyZoneDetailRl.performClick();
+        Intent toZone = Host.nextStarted(RuntimeEnvironment.getApplication(), 500);
+        WatchSafetyZoneActivity zone = Robolectric.buildActivity(WatchSafetyZoneActivity.class, toZone).setup().get();
+        Host.settle(1500);
+        assertFalse(zone.isLocation);
+        assertEquals(23.1, zone.mLatLng.latitude, 1e-6);
     }
 
     @Test
