@@ -4,6 +4,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.sq580.lib.frame.utils.SpUtil;
@@ -43,7 +44,6 @@ import standin.run.Host;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
@@ -216,7 +216,12 @@ public class CareWatchTest extends CareTestBase {
         add.mPhoneNumEt.setText("13700000000");
         add.clickRight();
         Host.settle(1000);
-        assertNotNull(people.mWetChatInvitePop);
+        assertTrue(people.mWetChatInvitePop.isShowing());
+        View invite = people.mWetChatInvitePop.popupView.findViewById(R.id.invite_ll);
+        assertTrue(invite.getHeight() > 0);
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.care_wechat_invite), ((TextView) ((ViewGroup) invite).getChildAt(0)).getText().toString());
+        people.mWetChatInvitePop.popupView.findViewById(R.id.cancel_iv).performClick();
+        assertFalse(people.mWetChatInvitePop.isShowing());
         add = Robolectric.buildActivity(WatchNewCareActivity.class, new Intent().putExtras(extras)).setup().get();
         add.mPhoneNumEt.setText("13900139007");
         add.clickRight();
