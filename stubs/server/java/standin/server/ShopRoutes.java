@@ -17,8 +17,8 @@ import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.ok;
 
 /**
- * The shop's, orders' and wallet's paths: the goods posted (tables goods, stores, servicetimes,
- * orderreasons, banks, switches), the orders and wallet rows that the app's own calls
+ * The shop's, orders' and wallet's paths: the goods posted (tables goods (sqId: its community),
+ * stores, servicetimes, orderreasons, banks, switches), the orders and wallet rows that the app's own calls
  * make (orders, orderlogs, gfwallets, cards, idimages, walletorders, sms).
  * WeChat pay and the bank's card pay are billing services: nothing here sets an order paid. An
  * order reads as paid only once a row for it stands in "payments" (POST /stand-in/payments
@@ -56,7 +56,8 @@ final class ShopRoutes implements StandInServer.Part {
             }
             return ok(null);
         });
-        s.route(SHOP + "goods/api/getlist", c -> page(goods(db, g -> true), c));
+        // A community's goods (the app sends the community as sqId).
+        s.route(SHOP + "goods/api/getlist", c -> page(goods(db, g -> str(g, "sqId").equals(c.param("sqId"))), c));
         s.route(SHOP + "goods/api/getproprietarylist", c -> storeGoods(db, c, "storeAbbreviation", g -> num(g, "storeRole") == 1));
         s.route(SHOP + "goods/api/getstoregoodlist", c -> storeGoods(db, c, "storeAbbreviation", g -> c.param("storeId").equals(str(g, "storeId"))));
         s.route(SHOP + "goods/api/venuegoodslist", c -> storeGoods(db, c, "name", g -> c.param("venueId").equals(str(g, "storeId"))));
@@ -398,8 +399,15 @@ final class ShopRoutes implements StandInServer.Part {
         return out;
     }
 
+    /** The goods that pass, as a list shows them: without their specs, which only the detail answers. */
     private static List<JsonObject> goods(Store db, Predicate<JsonObject> test) {
-        return filter(db.rows("goods"), test);
+        List<JsonObject> list = new ArrayList<>();
+        for (JsonObject good : filter(db.rows("goods"), test)) {
+            JsonObject listed = good.deepCopy();
+            listed.remove("specs");
+            list.add(listed);
+        }
+        return list;
     }
 
     /** One page of rows (pageIndex from 1, pageSize 20 unless sent), with the total. */

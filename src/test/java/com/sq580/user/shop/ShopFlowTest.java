@@ -45,6 +45,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.HashMap;
 
 import standin.run.Host;
@@ -52,7 +53,7 @@ import standin.server.StandInServer;
 
 /**
  * The shop's jobs as a user meets them, against the stand-in server: the home tab's care banner to
- * the goods list and a detail, an order
+ * the goods list and a two-SKU good ordered, a community's goods list, an order
  * written and left unpaid by WeChat pay, a bad bank card number refused, an order cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,8 +91,18 @@ public class ShopFlowTest {
         root.findViewById(id).performClick();
     }
 
+    private static View withText(View root, String text) {
+        ArrayList<View> found = new ArrayList<>();
+        root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
+    }
+
+    /** A good with two SKUs, opened from the goods list, has one chosen and is ordered at its price. */
     @Test
-    public void homeCareBannerOpensTheGoodsListAndItsDetail() throws Exception {
+    public void homeCareBannerOpensTheGoodsListAndATwoSkuGoodIsOrdered() throws Exception {
+        server.store.rows("goods").get(0).add("specs", JsonParser.parseString("{propertyList:[{name:'颜色',item:["
+                + "{propertyValueId:1,name:'白色'},{propertyValueId:2,name:'灰色'}]}],"
+                + "skuGroup:[{skuId:101,propertyValueIds:'1',price:199},{skuId:102,propertyValueIds:'2',price:209}]}"));
         row("banners", "{bannerImage:'',jumpType:2,businessType:'care',name:'照护'}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle(1500);
@@ -112,6 +123,41 @@ public class ShopFlowTest {
         Intent detail = shadowOf(app).getNextStartedActivity();
         assertEquals(GoodDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("血压计", ((Good) detail.getSerializableExtra("goodId")).getName());
+
+        GoodDetailActivity good = Robolectric.buildActivity(GoodDetailActivity.class, detail).setup().get();
+        Host.settle(1500);
+        click(good.getWindow().getDecorView(), R.id.shop_buy_tv);
+        View skus = shadowOf(app).getLatestPopupWindow().getContentView();
+        RecyclerView tags = skus.findViewById(R.id.tag_group_rv);
+        tags.measure(0, 0);
+        tags.layout(0, 0, 1080, 600);
+        withText(tags, "灰色").performClick();
+        click(skus, R.id.shop_buy_tv);
+        Intent form = Host.nextStarted(app, 2000);
+        assertEquals(OrdersWriteActivity.class.getName(), form.getComponent().getClassName());
+        OrdersWriteActivity write = Robolectric.buildActivity(OrdersWriteActivity.class, form).setup().get();
+        View page = write.getWindow().getDecorView();
+        ((EditText) page.findViewById(R.id.ed_consignee)).setText("李四");
+        ((EditText) page.findViewById(R.id.ed_consignee_mobile)).setText("13800000000");
+        ((TextView) page.findViewById(R.id.tv_area)).setText("广东省广州市天河区");
+        ((EditText) page.findViewById(R.id.ed_address)).setText("天河路一百号");
+        click(page, R.id.confirm_button);
+        Host.nextStarted(app, 3000);
+        JsonObject order = server.store.rows("orders").get(0);
+        assertEquals("102", order.get("skuId").getAsString());
+        assertEquals(209.0, order.get("orderAmount").getAsDouble(), 0.001);
+    }
+
+    /** A community's goods list (the hot goods StoreActivity shows) holds that community's goods only. */
+    @Test
+    public void communityGoodsListHoldsItsOwnGoods() throws Exception {
+        row("goods", "{goodId:12,name:'上门护理',goodTypeCode:'good_type1',price:80.0,sqId:'s1'}");
+        row("goods", "{goodId:13,name:'体检套餐',goodTypeCode:'good_type1',price:300.0,sqId:'s2'}");
+        StoreActivity store = Robolectric.buildActivity(StoreActivity.class, new Intent(app, StoreActivity.class)
+                .putExtra("storeType", -1).putExtra("targetId", "s1")).setup().get();
+        Host.settle(1500);
+        assertEquals(1, store.getAdapter().getData().size());
+        assertEquals("上门护理", ((Good) store.getAdapter().getData().get(0)).getName());
     }
 
     @Test
