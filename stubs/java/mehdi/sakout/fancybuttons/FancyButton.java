@@ -15,7 +15,7 @@ import com.sq580.user.R;
 /**
  * Stand-in for FancyButton (mehdi.sakout.fancybuttons, not served): a button with a centred text on
  * a rounded background, its colour for normal, pressed (fb_focusColor) and disabled states, and an
- * optional border. Attributes: fb_text, fb_textColor, fb_textSize, fb_defaultColor, fb_focusColor,
+ * optional border. Attributes: fb_text (else android:text), fb_textColor, fb_textSize, fb_defaultColor, fb_focusColor,
  * fb_disabledColor, fb_disabledTextColor, fb_borderColor, fb_borderWidth, fb_radius.
  */
 public class FancyButton extends LinearLayout {
@@ -46,7 +46,8 @@ public class FancyButton extends LinearLayout {
         int borderWidth = a.getDimensionPixelSize(R.styleable.FancyButtonsAttrs_fb_borderWidth, 0);
         float radius = a.getDimension(R.styleable.FancyButtonsAttrs_fb_radius, 4 * density);
         float textSize = a.getDimension(R.styleable.FancyButtonsAttrs_fb_textSize, 15 * density * getResources().getConfiguration().fontScale);
-        String text = a.getString(R.styleable.FancyButtonsAttrs_fb_text);
+        String text = a.hasValue(R.styleable.FancyButtonsAttrs_fb_text) ? a.getString(R.styleable.FancyButtonsAttrs_fb_text)
+                : a.getString(R.styleable.FancyButtonsAttrs_android_text);
         a.recycle();
         mTextView.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
         mTextView.setText(text);

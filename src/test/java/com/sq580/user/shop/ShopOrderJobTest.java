@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.List;
 
+import mehdi.sakout.fancybuttons.FancyButton;
+
 import standin.run.Host;
 import standin.server.StandInServer;
 
@@ -195,11 +197,13 @@ public class ShopOrderJobTest {
         }
         assertEquals("[1, 0, 0, 1]", java.util.Arrays.toString(rows));
         RecyclerView all = laidOut(((BaseOrderFragment) centre.fragmentList.get(0)).mOptimumRecyclerView.getRecyclerView());
+        assertEquals("去支付", ((FancyButton) all.getChildAt(0).findViewById(R.id.btn_pay)).getText().toString());
         all.getChildAt(0).performClick();
 
         OrdersDetailsActivity detail = open(OrdersDetailsActivity.class, shadowOf(app).getNextStartedActivity(), 1000);
         assertEquals("未支付", detail.mOrderStateTv.getText().toString());
         assertEquals("SO5003", detail.mOrderNumberTv.getText().toString());
+        assertEquals("去支付", detail.mBtnPay.getText().toString());
         detail.mBtnPay.performClick();
         Intent pay = Host.nextStarted(app, 1000);
         assertEquals(OrdersPaymentActivity.class.getName(), pay.getComponent().getClassName());

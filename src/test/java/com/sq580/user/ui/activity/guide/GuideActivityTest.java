@@ -34,6 +34,7 @@ public class GuideActivityTest {
         guide.mViewPager.setCurrentItem(guide.mImages.length - 1);
         Host.settle(100);
         assertEquals(View.VISIBLE, start.getVisibility());
+        assertEquals(guide.getString(R.string.start_guide_start), guide.mStartButton.getText().toString());
         start.performClick();
         assertEquals(MainActivity.class.getName(), Host.nextStarted(app, 500).getComponent().getClassName());
         assertTrue(SpUtil.getBoolean(PreferencesConstants.NO_FIRST_START));
