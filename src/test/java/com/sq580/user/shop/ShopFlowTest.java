@@ -33,6 +33,7 @@ import com.sq580.user.ui.activity.wallet.add.BankCardMsgActivity;
 import com.sq580.user.ui.activity.wallet.add.SerializableMap;
 import com.sq580.user.ui.activity.wallet.add.SmsVerifyActivity;
 import com.sq580.user.ui.fragment.homepage.HomePageFragment;
+import com.sq580.user.ui.fragment.selfshop.SelfShopFragment;
 import com.sq580.user.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
@@ -53,7 +54,7 @@ import standin.server.StandInServer;
 
 /**
  * The shop's jobs as a user meets them, against the stand-in server: the home tab's care banner to
- * the goods list and a two-SKU good ordered, a community's goods list, an order
+ * the goods list and a two-SKU good ordered, a community's goods list, the shop home's grid, an order
  * written and left unpaid by WeChat pay, a bad bank card number refused, an order cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -158,6 +159,22 @@ public class ShopFlowTest {
         Host.settle(1500);
         assertEquals(1, store.getAdapter().getData().size());
         assertEquals("上门护理", ((Good) store.getAdapter().getData().get(0)).getName());
+    }
+
+    /** The shop home's banner and section titles take the grid's whole width, its goods half. */
+    @Test
+    public void shopHomeRowsSpanTheWidth() throws Exception {
+        MainActivity host = Robolectric.buildActivity(MainActivity.class).setup().get();
+        SelfShopFragment shop = new SelfShopFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, shop).commitNow();
+        Host.settle(4000);
+        RecyclerView list = shop.mOptimumRecyclerView.getRecyclerView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        assertEquals(1080, list.getChildAt(0).getWidth());
+        assertEquals(1080, list.getChildAt(1).getWidth());
+        assertEquals("血压计", ((Good) shop.mAdapter.getItem(2)).getName());
+        assertTrue(list.getChildAt(2).getWidth() <= 540);
     }
 
     @Test

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 
+import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.sq580.lib.frame.wigets.recyclerview.extend.Sq580HeaderView;
@@ -18,6 +19,7 @@ import com.sq580.lib.frame.wigets.recyclerview.ptrlib.PtrFrameLayout;
 import com.sq580.lib.frame.wigets.recyclerview.ptrlib.PtrHandler;
 import com.sq580.lib.frame.wigets.recyclerview.ptrlib.PtrUIHandler;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.adapter.BaseDataAdapter;
+import com.sq580.lib.frame.wigets.recyclerview.rvhelper.adapter.BaseMixtureDBAdapter;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.empty.EmptyLayout;
 import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.OnRefreshListener;
 import com.sq580.user.R;
@@ -100,6 +102,10 @@ public class OptimumRecyclerView extends FrameLayout {
         mAdapter = adapter;
         if (adapter != null) {
             adapter.registerAdapterDataObserver(mDataObserver);
+        }
+        // A grid takes each row's span from a mixture adapter (a banner or a title spans the width).
+        if (adapter instanceof BaseMixtureDBAdapter && mRecyclerView.getLayoutManager() instanceof GridLayoutManager) {
+            ((GridLayoutManager) mRecyclerView.getLayoutManager()).setSpanSizeLookup(((BaseMixtureDBAdapter<?>) adapter).getGridSpanSizeLookup());
         }
         mRecyclerView.setAdapter(adapter);
     }
