@@ -4,8 +4,10 @@ import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.os.Environment;
 import android.os.Looper;
 
+import java.io.File;
 import java.io.InputStream;
 import java.time.Duration;
 
@@ -22,6 +24,11 @@ public final class Host {
             PackageInfo info = shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName());
             info.signatures = new Signature[]{new Signature(in.readAllBytes())};
         }
+    }
+
+    /** The package's own folder on the device (/data/data/<package>), which an install makes; files copied there stay. */
+    public static void giveDataFolder(Application app) {
+        new File(Environment.getDataDirectory(), "data/" + app.getPackageName()).mkdirs();
     }
 
     /**

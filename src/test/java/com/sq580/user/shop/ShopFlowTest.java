@@ -55,7 +55,7 @@ import standin.server.StandInServer;
 /**
  * The shop's jobs as a user meets them, against the stand-in server: the home tab's care banner to
  * the goods list and a two-SKU good ordered, a community's goods list, the shop home's grid, an order
- * written and left unpaid by WeChat pay, a bad bank card number refused, an order cancelled.
+ * written (area from the picker) and left unpaid by WeChat pay, a bad bank card number refused, an order cancelled.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ShopFlowTest {
@@ -186,7 +186,16 @@ public class ShopFlowTest {
         View page = write.getWindow().getDecorView();
         ((EditText) page.findViewById(R.id.ed_consignee)).setText("Tom");
         ((EditText) page.findViewById(R.id.ed_consignee_mobile)).setText("13800000000");
-        ((TextView) page.findViewById(R.id.tv_area)).setText("广东省广州市天河区");
+        // The area picker, as the user taps it: province, city, district.
+        Host.giveDataFolder(app);
+        click(page, R.id.ll_area_select);
+        RecyclerView areas = shadowOf(app).getLatestPopupWindow().getContentView().findViewById(R.id.list);
+        for (String area : new String[]{"广东省", "广州市", "天河区"}) {
+            areas.measure(0, 0);
+            areas.layout(0, 0, 1080, 1200);
+            withText(areas, area).performClick();
+        }
+        assertEquals("广东省广州市天河区", ((TextView) page.findViewById(R.id.tv_area)).getText().toString());
         ((EditText) page.findViewById(R.id.ed_address)).setText("天河路一百号");
         click(page, R.id.confirm_button);
         assertEquals("收货人不可包含非中文字符", toast());

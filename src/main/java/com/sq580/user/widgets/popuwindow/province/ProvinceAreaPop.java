@@ -54,7 +54,8 @@ public class ProvinceAreaPop extends BasePopupWindow implements View.OnClickList
         mAdapter = new ProvinceAreaAdapter(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                CityArea cityArea = (CityArea) mData.get(position);
+                // The row shown: the list holds cities or districts after a pick, mData only the provinces.
+                CityArea cityArea = (CityArea) mAdapter.getItem(position);
                 doWithArea(cityArea);
 
             }
