@@ -2,6 +2,7 @@ package com.sq580.user.entity.sq580.doctorpush;
 
 import com.google.gson.annotations.SerializedName;
 import java.io.Serializable;
+import java.util.Collections;
 import java.util.List;
 
 public class PushMes implements Serializable {
@@ -46,8 +47,11 @@ public class PushMes implements Serializable {
         return crtime;
     }
 
+    /**
+     * An answer without pictrues gives an empty list, not null.
+     */
     public List<PushPictures> getPictrues() {
-        return pictrues;
+        return pictrues == null ? Collections.emptyList() : pictrues;
     }
 
     public int getSelfvoted() {

@@ -24,7 +24,7 @@ import org.robolectric.annotation.LooperMode;
 import standin.run.Host;
 import standin.server.StandInServer;
 
-/** M7: doctors' articles list, a like that the server keeps, and the article opened from its row. */
+/** M7: doctors' articles list, a like (and unlike) that the server keeps, and each article opened from its row with its pictures. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class DoctorArticlesJobTest {
@@ -53,15 +53,39 @@ public class DoctorArticlesJobTest {
         PushMes article = list.mAdapter.getItem(0);
         assertEquals("冬季防流感", article.getTitle());
 
-        list.vote(article, 0);
+        row(list, 0).findViewById(R.id.praise_img).performClick();
         Host.settle(1000);
         assertEquals(1, article.getVotes());
         assertEquals(1, server.store.where("topicvotes", "topicid", "a1").size());
+        row(list, 0).findViewById(R.id.praise_img).performClick();
+        Host.settle(1000);
+        assertEquals(0, article.getVotes());
+        assertEquals(0, server.store.where("topicvotes", "topicid", "a1").size());
 
-        View row = list.mOptimumRecyclerView.getRecyclerView().findViewHolderForAdapterPosition(0).itemView;
-        row.performClick();
+        row(list, 0).performClick();
         Intent next = shadowOf(list).getNextStartedActivity();
         assertEquals(DoctorPushDetailsActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("a1", ((PushMes) next.getSerializableExtra("pushMes")).getTopicid());
+    }
+
+    @Test
+    public void articlesOpenWithTheirPictures() throws Exception {
+        server.store.add("topics", JsonParser.parseString("{\"topicid\":\"a2\",\"title\":\"春季过敏\",\"crtime\":\"2026-12-15T08:00:00.000+0000\","
+                + "\"pictrues\":[{\"newThumbnail\":\"http://127.0.0.1/t1.png\",\"newOriginal\":\"http://127.0.0.1/o1.png\"},"
+                + "{\"newThumbnail\":\"http://127.0.0.1/t2.png\",\"newOriginal\":\"http://127.0.0.1/o2.png\"}]}").getAsJsonObject());
+        DoctorPushActivity list = Robolectric.buildActivity(DoctorPushActivity.class).setup().get();
+        Host.settle(1500);
+        assertEquals(2, opened(list, 0).mAdapter.getItemCount());
+        assertEquals(0, opened(list, 1).mAdapter.getItemCount());
+    }
+
+    private View row(DoctorPushActivity list, int position) {
+        return list.mOptimumRecyclerView.getRecyclerView().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private DoctorPushDetailsActivity opened(DoctorPushActivity list, int position) {
+        row(list, position).performClick();
+        Intent next = shadowOf(list).getNextStartedActivity();
+        return Robolectric.buildActivity(DoctorPushDetailsActivity.class, next).setup().get();
     }
 }
