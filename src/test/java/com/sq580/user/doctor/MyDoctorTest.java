@@ -3,6 +3,7 @@ package com.sq580.user.doctor;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.sq580.lib.frame.wigets.customhead.CustomHead;
 import com.sq580.user.R;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.temp.TempBean;
@@ -14,8 +15,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 
 import static com.sq580.user.doctor.DoctorStandIn.row;
 import static com.sq580.user.doctor.DoctorStandIn.until;
@@ -23,8 +26,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** D3: a pending application shows its team; withdrawing it clears it on the server and here. */
+/** D3: a pending application shows its team; withdrawing it clears it on the server and here; a signed team is shared. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyDoctorTest {
@@ -63,5 +67,23 @@ public class MyDoctorTest {
 
         assertNull(TempBean.INSTANCE.getSignInfo().getSignedapplication());
         assertFalse(standIn.server.store.find("signinfo", "userId", "u1").has("signedapplication"));
+    }
+
+    @Test
+    public void signedTeamIsShared() throws Exception {
+        JsonObject info = row("userId", "u1");
+        info.add("signedinfo", row("sid", "s1", "teamid", "t1", "hospital", "某社区", "teamname", "王医生团队"));
+        TempBean.INSTANCE.setSignInfo(new Gson().fromJson(info, SignInfo.class));
+        MyDoctorActivity screen = Robolectric.buildActivity(MyDoctorActivity.class).setup().get();
+        until(() -> screen.mAdapter.getItemCount() > 0);
+
+        CustomHead head = screen.findViewById(R.id.custom_head);
+        assertEquals("分享", head.getRightTv().getText().toString());
+        assertTrue(head.getRightTv().isShown());
+        head.getRightTv().performClick();
+        ShadowLooper.idleMainLooper();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.share_to_wechat_friend).performClick();
+        assertEquals("亲，请检查是否安装了微信！", ShadowToast.getTextOfLatestToast());
     }
 }

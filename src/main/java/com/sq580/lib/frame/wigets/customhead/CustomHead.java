@@ -3,7 +3,9 @@ package com.sq580.lib.frame.wigets.customhead;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.Color;
+import android.text.Editable;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -18,7 +20,8 @@ import com.sq580.user.R;
 /**
  * Title bar: a left image/text (back), a title with an optional subtitle, a right image/text and a
  * bottom line. Setters store the values and show them at once; refreshView() shows each part only
- * when it holds something. Clicks on the left and right areas go to the ToolBarListener.
+ * when it holds something. Text set on getRightTv() directly shows (or hides, when empty) at once
+ * too. Clicks on the left and right areas go to the ToolBarListener.
  */
 public class CustomHead extends RelativeLayout {
 
@@ -75,6 +78,20 @@ public class CustomHead extends RelativeLayout {
         mRightLl = row(context, pad);
         mRightTv = text(context, 15, Color.parseColor("#27C6C6"));
         mRightIv = new ImageView(context);
+        mRightTv.addTextChangedListener(new TextWatcher() {
+            @Override
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+            }
+
+            @Override
+            public void onTextChanged(CharSequence s, int start, int before, int count) {
+            }
+
+            @Override
+            public void afterTextChanged(Editable s) {
+                mRightTv.setVisibility(TextUtils.isEmpty(s) ? GONE : VISIBLE);
+            }
+        });
         mRightLl.addView(mRightTv);
         mRightLl.addView(mRightIv);
         lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
