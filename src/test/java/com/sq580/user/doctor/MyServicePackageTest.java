@@ -1,9 +1,12 @@
 package com.sq580.user.doctor;
 
+import android.content.Intent;
 import android.view.View;
 
+import com.sq580.lib.frame.wigets.customhead.CustomHead;
 import com.sq580.user.R;
 import com.sq580.user.entity.sq580.servicepackage.ServicePackageOrder;
+import com.sq580.user.ui.activity.servicepackage.EvaluateActivity;
 import com.sq580.user.ui.activity.servicepackage.MyServicePackageActivity;
 
 import org.junit.After;
@@ -19,8 +22,9 @@ import static com.sq580.user.doctor.DoctorStandIn.row;
 import static com.sq580.user.doctor.DoctorStandIn.until;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
-/** D7: the user's order is listed and, once confirmed, deleted. */
+/** D7: the user's order is listed and, once confirmed, deleted; a finished one is rated through the head's submit. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class MyServicePackageTest {
@@ -53,5 +57,26 @@ public class MyServicePackageTest {
 
         assertTrue(standIn.server.store.rows("orders").isEmpty());
         assertEquals(0, screen.mAdapter.getItemCount());
+    }
+
+    @Test
+    public void finishedOrderIsRated() throws Exception {
+        standIn.server.store.find("orders", "orderId", "o7").addProperty("canEvaluate", true);
+        MyServicePackageActivity screen = Robolectric.buildActivity(MyServicePackageActivity.class).setup().get();
+        until(() -> screen.mAdapter != null && screen.mAdapter.getItemCount() > 0);
+        screen.mContentViewBinding.optimumRv.getRecyclerView().findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.evaluate_tv).performClick();
+        Intent next = shadowOf(screen).getNextStartedActivity();
+        EvaluateActivity rating = Robolectric.buildActivity(EvaluateActivity.class, next).setup().get();
+
+        CustomHead head = rating.findViewById(R.id.custom_head);
+        assertEquals("提交", head.getRightTv().getText().toString());
+        assertTrue(head.getRightTv().isShown());
+        rating.findViewById(R.id.anim_start_4).performClick();
+        head.getRightTv().performClick();
+        until(rating::isFinishing);
+
+        assertTrue(rating.isFinishing());
+        assertEquals(4, standIn.server.store.find("orders", "orderId", "o7").get("evaluateScore").getAsInt());
     }
 }
