@@ -173,7 +173,7 @@ public class ReservationJobsTest {
         return b;
     }
 
-    /** R1: day, slot, child and two vaccines (a third refused) → booked; the slot's one place is gone. */
+    /** R1: day, slot, child and two vaccines (a third refused; the picker's buttons read) → booked; the slot's one place is gone. */
     @Test
     public void vaccineBookingTakesTheSlotAndShowsTheResult() throws Exception {
         long begin = tomorrowAt(9);
@@ -206,6 +206,8 @@ public class ReservationJobsTest {
             form.onItemClick(null, i, (com.sq580.user.entity.sq580.reservation.epi.VaccineDataBean) form.mVaccinePop.getOneClassAdapter().getItem(i));
         }
         assertEquals("最多选择两项疫苗种类", toast());
+        assertEquals("其他疫苗", ((TextView) form.mVaccinePop.getView().findViewById(R.id.other_tv)).getText().toString());
+        assertEquals("确定", ((TextView) form.mVaccinePop.getView().findViewById(R.id.confirm_tv)).getText().toString());
         form.mVaccinePop.getView().findViewById(R.id.confirm_tv).performClick();
         assertEquals("3,5", form.mVaccineBespeakBody.getVaccines());
         form.mBinding.bookButton.performClick();
