@@ -9,6 +9,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -63,6 +64,7 @@ import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -173,7 +175,7 @@ public class ReservationJobsTest {
         return b;
     }
 
-    /** R1: day, slot, child and two vaccines (a third refused; the picker's buttons read) → booked; the slot's one place is gone. */
+    /** R1: day, slot, child and two vaccines (a third refused; the picker's buttons read, its close shows) → booked; the slot's one place is gone. */
     @Test
     public void vaccineBookingTakesTheSlotAndShowsTheResult() throws Exception {
         long begin = tomorrowAt(9);
@@ -208,6 +210,7 @@ public class ReservationJobsTest {
         assertEquals("最多选择两项疫苗种类", toast());
         assertEquals("其他疫苗", ((TextView) form.mVaccinePop.getView().findViewById(R.id.other_tv)).getText().toString());
         assertEquals("确定", ((TextView) form.mVaccinePop.getView().findViewById(R.id.confirm_tv)).getText().toString());
+        assertNotNull(((ImageView) form.mVaccinePop.getView().findViewById(R.id.close_iv)).getDrawable());
         form.mVaccinePop.getView().findViewById(R.id.confirm_tv).performClick();
         assertEquals("3,5", form.mVaccineBespeakBody.getVaccines());
         form.mBinding.bookButton.performClick();
