@@ -3,7 +3,9 @@ package com.sq580.user.ui.activity.me;
 import android.content.Intent;
 
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sq580.lib.frame.utils.SpUtil;
+import com.sq580.user.AppContext;
 import com.sq580.user.R;
 import com.sq580.user.common.PreferencesConstants;
 import com.sq580.user.net.HttpUrl;
@@ -18,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
 
@@ -151,6 +154,33 @@ public class MeScreensTest {
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertNull(server.store.find("users", "mobile", "13800000047"));
         assertNull(server.store.find("tokens", "userId", user.get("id").getAsString()));
+    }
+
+    /** The app, less its process's end (exitApp, after the installer is called, would end the test's JVM). */
+    public static class InstallingApp extends AppContext {
+        @Override
+        public void exitApp() {
+        }
+    }
+
+    @Test
+    @Config(application = InstallingApp.class)
+    public void checkVersionDownloadsTheUpdateAndHandsItToTheInstaller() throws Exception {
+        server.route("/download/sq580_user.apk", c -> new byte[]{'P', 'K', 3, 4});
+        JsonObject version = server.store.add("versions", JsonParser.parseString("{\"version\":\"99.0\",\"url\":\""
+                + server.url() + "/download/sq580_user.apk\",\"releasenote\":\"新版\",\"forceupdate\":false}").getAsJsonObject());
+        try {
+            SettingActivity setting = Robolectric.buildActivity(SettingActivity.class).setup().get();
+            Host.settle(500);
+            AccountFlows.tap(setting, R.id.version_update_ll);
+            Host.settle(1000);
+            setting.mUpdateVersionPop.popupView.findViewById(R.id.update_btn).performClick();
+            Intent install = Host.nextStarted(RuntimeEnvironment.getApplication(), 5000);
+            assertEquals(Intent.ACTION_VIEW, install.getAction());
+            assertEquals("content", install.getData().getScheme());
+        } finally {
+            server.store.remove("versions", version);
+        }
     }
 
     @Test
