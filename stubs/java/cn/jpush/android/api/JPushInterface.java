@@ -2,6 +2,11 @@ package cn.jpush.android.api;
 
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.PackageManager;
+
+import cn.jpush.android.service.JPushMessageReceiver;
 
 import java.util.Collections;
 import java.util.LinkedHashSet;
@@ -11,7 +16,8 @@ import java.util.UUID;
 /**
  * Stand-in for JPush's JPushInterface (JPush SDK, not served). There is no push server here: the
  * stand-in keeps the registration id, the stopped flag, alias and tags in process, and clears the
- * app's notifications for real.
+ * app's notifications for real. An alias set is answered, as the SDK does, through the app's
+ * JPushMessageReceiver (found among the package's receivers) with code 0.
  */
 public class JPushInterface {
 
@@ -61,6 +67,19 @@ public class JPushInterface {
 
     public static void setAlias(Context context, int sequence, String alias) {
         sAlias = alias == null ? "" : alias;
+        Intent result = new Intent(JPushMessageReceiver.ACTION_ALIAS_RESULT)
+                .putExtra("errorCode", 0).putExtra("sequence", sequence).putExtra("alias", sAlias);
+        try {
+            ActivityInfo[] receivers = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), PackageManager.GET_RECEIVERS).receivers;
+            for (ActivityInfo receiver : receivers == null ? new ActivityInfo[0] : receivers) {
+                if (JPushMessageReceiver.class.isAssignableFrom(Class.forName(receiver.name))) {
+                    context.sendBroadcast(new Intent(result).setClassName(context, receiver.name));
+                }
+            }
+        } catch (PackageManager.NameNotFoundException | ClassNotFoundException ignored) {
+            // no receiver of the app's to answer
+        }
     }
 
     public static void setAliasAndTags(Context context, String alias, Set<String> tags, TagAliasCallback callback) {

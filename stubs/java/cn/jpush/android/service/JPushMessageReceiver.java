@@ -11,17 +11,25 @@ import cn.jpush.android.api.NotificationMessage;
 /**
  * Stand-in for JPush's JPushMessageReceiver (JPush SDK, not served). A broadcast to the subclass
  * with action NOTIFICATION_ARRIVED / NOTIFICATION_OPENED / MESSAGE_RECEIVED and the extras
- * title, content, extras, msgId hands on to the matching callback, as the SDK does for a push.
+ * title, content, extras, msgId hands on to the matching callback, as the SDK does for a push;
+ * ALIAS_RESULT (extras errorCode, sequence, alias), sent by JPushInterface.setAlias, hands on to
+ * onAliasOperatorResult.
  */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
 
     public static final String ACTION_NOTIFICATION_ARRIVED = "cn.jpush.android.intent.NOTIFICATION_RECEIVED";
     public static final String ACTION_NOTIFICATION_OPENED = "cn.jpush.android.intent.NOTIFICATION_OPENED";
     public static final String ACTION_MESSAGE_RECEIVED = "cn.jpush.android.intent.MESSAGE_RECEIVED";
+    public static final String ACTION_ALIAS_RESULT = "cn.jpush.android.intent.ALIAS_RESULT";
 
     @Override
     public void onReceive(Context context, Intent intent) {
         String action = intent.getAction();
+        if (ACTION_ALIAS_RESULT.equals(action)) {
+            onAliasOperatorResult(context, new JPushMessage(intent.getIntExtra("errorCode", 0),
+                    intent.getIntExtra("sequence", 0), intent.getStringExtra("alias"), null));
+            return;
+        }
         if (ACTION_MESSAGE_RECEIVED.equals(action)) {
             CustomMessage message = new CustomMessage();
             message.messageId = intent.getStringExtra("msgId");

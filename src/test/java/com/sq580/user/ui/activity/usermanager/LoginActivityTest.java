@@ -23,6 +23,7 @@ import standin.server.StandInServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,6 +50,9 @@ public class LoginActivityTest {
         AccountFlows.logIn("13800000011", "Abcd123!");
         assertEquals(userId, HttpUrl.USER_ID);
         assertEquals(server.store.find("tokens", "userId", userId).get("accessToken").getAsString(), HttpUrl.TOKEN);
+        // JPush answers the alias with code 0; the receiver goes on to register the device
+        Host.settle(1000);
+        assertNotNull(server.store.find("devices", "token", HttpUrl.TOKEN));
     }
 
     @Test
