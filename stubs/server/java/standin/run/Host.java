@@ -1,19 +1,64 @@
 package standin.run;
 
+import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.location.Address;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.SystemClock;
 
 import java.io.InputStream;
 import java.time.Duration;
+import java.util.Locale;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** The device host's part, under Robolectric: the package's signing certificate and the main looper's run. */
+/**
+ * The device host's part, under Robolectric: the package's signing certificate, the device's place
+ * (its location fix and geocoder) and the main looper's run.
+ */
 public final class Host {
+    /** The device's place when the setting start.place is not given: latitude,longitude,province,city,district,street. */
+    public static final String DEFAULT_PLACE = "23.13,113.32,广东省,广州市,天河区,天河路";
+
     private Host() {
+    }
+
+    /**
+     * Puts the device at its place (setting start.place, default DEFAULT_PLACE): its user allows the
+     * app location, its GPS has a fix there with the extras a GPS fix carries (satellites), and its
+     * geocoder gives the place's address.
+     */
+    public static void placeDevice(Application app) {
+        String[] place = System.getProperty("start.place", DEFAULT_PLACE).split(",");
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(Double.parseDouble(place[0].trim()));
+        fix.setLongitude(Double.parseDouble(place[1].trim()));
+        fix.setAccuracy(10);
+        fix.setTime(System.currentTimeMillis());
+        fix.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        Bundle extras = new Bundle();
+        extras.putInt("satellites", 8);
+        fix.setExtras(extras);
+        LocationManager manager = app.getSystemService(LocationManager.class);
+        shadowOf(manager).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+        Address address = new Address(Locale.CHINA);
+        address.setLatitude(fix.getLatitude());
+        address.setLongitude(fix.getLongitude());
+        address.setCountryName("中国");
+        address.setAdminArea(place[2]);
+        address.setLocality(place[3]);
+        address.setSubLocality(place[4]);
+        address.setThoroughfare(place[5]);
+        address.setAddressLine(0, place[2] + place[3] + place[4] + place[5]);
+        DeviceGeocoder.place(app, address);
     }
 
     /** An install's signing certificate of the package's own: a debug certificate, not the genuine one. */

@@ -38,13 +38,15 @@ import standin.server.StandInServer;
 /**
  * The start command, standing in for the device's host: it starts the stand-in servers, points the
  * app at them ("sq580.host"), gives the package a debug signing certificate (as every installed
- * build has one), starts the package's launcher activity and lets the looper run, then follows
- * each activity the app starts. Each screen reached is written to target/start-run as a
+ * build has one), puts the device at its place (location fix and geocoder, Host.placeDevice),
+ * starts the package's launcher activity and lets the looper run, then follows each activity the
+ * app starts. Each screen reached is written to target/start-run as a
  * screenshot (NNN-Screen.png) and a view tree (NNN-Screen.txt).
  * The signature check refuses this build and shows its exit dialog; the run goes on behind it, at
  * the launcher's changeAct().
  * Options: -Dstart.seed=FILE (JSON {"table":[rows]} stored in the stand-in first),
- * -Dstart.returning=true (the guide was seen before), -Dstart.refreshToken=T (a stored login).
+ * -Dstart.returning=true (the guide was seen before), -Dstart.refreshToken=T (a stored login),
+ * -Dstart.place=LAT,LON,PROVINCE,CITY,DISTRICT,STREET (the device's place; Host.DEFAULT_PLACE).
  * Run: mvn -B test -Dtest=StartRun -Dsurefire.failIfNoSpecifiedTests=false
  * (The app's classes are named, not imported, so this compiles before the app's screens do.)
  */
@@ -64,6 +66,7 @@ public class StartRun {
             Application app = RuntimeEnvironment.getApplication();
             prepare();
             Host.giveDebugCertificate(app);
+            Host.placeDevice(app);
             Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
             Activity launcher = Robolectric.buildActivity(activityClass(launch), launch).setup().get();
             Host.settle(2000);
@@ -76,6 +79,10 @@ public class StartRun {
             }
             launcher.getClass().getMethod("changeAct").invoke(launcher);
             follow(app);
+            Class<?> url = Class.forName("com.sq580.user.net.HttpUrl");
+            log("location: city " + url.getField("CITY").get(null) + ", latitude " + url.getField("LATITUDE").get(null)
+                    + ", longitude " + url.getField("LONGITUDE").get(null));
+            log("stand-in devices table: " + server.store.rows("devices").size() + " row(s)");
         } finally {
             server.stop();
         }
@@ -101,11 +108,20 @@ public class StartRun {
 
     /** The device's stored state before the start, written by the app's own code. */
     private static void prepare() throws Exception {
+        String refreshToken = System.getProperty("start.refreshToken");
+        if (Boolean.getBoolean("start.returning") || refreshToken != null) {
+            // The app ran here before, so its user agreed to the protocol there; the app object was
+            // made before this stored state, so the map SDK gets the consent the start gives with it.
+            String agreed = (String) Class.forName("com.sq580.user.common.PreferencesConstants").getField("HAS_AGREE_PROTOCOL").get(null);
+            call("com.sq580.lib.frame.utils.SpUtil", "putBoolean", agreed, true);
+            Application app = RuntimeEnvironment.getApplication();
+            call("com.amap.api.location.AMapLocationClient", "updatePrivacyShow", app, true, true);
+            call("com.amap.api.location.AMapLocationClient", "updatePrivacyAgree", app, true);
+        }
         if (Boolean.getBoolean("start.returning")) {
             String key = (String) Class.forName("com.sq580.user.common.PreferencesConstants").getField("NO_FIRST_START").get(null);
             call("com.sq580.lib.frame.utils.SpUtil", "putBoolean", key, true);
         }
-        String refreshToken = System.getProperty("start.refreshToken");
         if (refreshToken != null) {
             Class<?> accountMes = Class.forName("com.sq580.user.entity.praise.AccountMes");
             Object account = accountMes.getConstructor(String.class, String.class).newInstance(System.getProperty("start.account", ""), "");

@@ -97,6 +97,7 @@ public class CareRulesTest extends CareTestBase {
 
     @Test
     public void sosLocationIsConfirmedThenOncePerFiveMinutes() throws Exception {
+        Host.placeDevice(RuntimeEnvironment.getApplication());
         post("caredevices", "{deviceId:'sos1',deviceType:'watch',brand:'LinkTop'}");
         post("carebinds", "{careUserId:'c1',deviceId:'sos1',relationship:1}");
         CareDevice device = new CareDevice();
@@ -116,6 +117,8 @@ public class CareRulesTest extends CareTestBase {
         Host.settle(1500);
         CareWatchVal located = BeanConvertUtil.getCareWatchVal(map.mCareDevice.getDesc());
         assertEquals("天河公园", located.getDesternation());
+        // the info window's address, reverse-geocoded by the device's geocoder
+        assertEquals("广东省广州市天河区天河路附近", map.tvInfoLoc.getText().toString());
         map.findViewById(R.id.sos).performClick();
         Host.settle(100);
         assertEquals("操作过于频繁，请稍后再试", ShadowToast.getTextOfLatestToast());

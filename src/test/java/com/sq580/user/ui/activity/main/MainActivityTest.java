@@ -7,7 +7,7 @@ import android.view.KeyEvent;
 
 import org.robolectric.RuntimeEnvironment;
 
-import com.amap.api.location.AMapLocation;
+import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonParser;
 import com.sq580.user.R;
 import com.sq580.user.entity.sq580.main.JumpMainMes;
@@ -60,9 +60,12 @@ public class MainActivityTest {
 
     @Before
     @After
-    public void loggedOut() {
+    public void loggedOutWithNoFix() {
         HttpUrl.TOKEN = "";
         HttpUrl.USER_ID = "";
+        HttpUrl.CITY = "";
+        HttpUrl.LATITUDE = "";
+        HttpUrl.LONGITUDE = "";
     }
 
     private static MainActivity main(JumpMainMes jump) throws Exception {
@@ -129,16 +132,16 @@ public class MainActivityTest {
     }
 
     @Test
-    public void locationFixSetsTheCity() throws Exception {
-        MainActivity main = main(null);
-        AMapLocation location = new AMapLocation("gps");
-        location.setCity("广州市");
-        location.setLatitude(23.13);
-        location.setLongitude(113.32);
-        location.setExtras(new Bundle());
-        main.onLocationChanged(location);
+    public void theDevicesFixGivesTheCityAndCoordinates() throws Exception {
+        // the device at its place, the AMap privacy notice agreed (as the protocol dialog does)
+        Application app = RuntimeEnvironment.getApplication();
+        Host.placeDevice(app);
+        AMapLocationClient.updatePrivacyShow(app, true, true);
+        AMapLocationClient.updatePrivacyAgree(app, true);
+        main(null);
         assertEquals("广州市", HttpUrl.CITY);
         assertEquals("23.13", HttpUrl.LATITUDE);
+        assertEquals("113.32", HttpUrl.LONGITUDE);
     }
 
     @Test
