@@ -24,8 +24,8 @@ import static standin.server.StartRoutes.withUser;
  * their orders and records, the contract (sign, withdraw, ID-card back sign), family members,
  * health records, constitution upload.
  * Tables posted by the other sides: doctors (uid, sid, idCard, ...), teams (teamid, hospital,
- * teamname, members), signconfigs (hospitalCode, expiryMonth), tags (socialId), patienttags
- * (userId), instructions (socialid, contract), bookingstatus (hospitalCode,
+ * teamname, members), signconfigs (hospitalCode, expiryMonth), tags (socialId: the community's
+ * resident tags), instructions (socialid, contract), bookingstatus (hospitalCode,
  * needSign), packs (id, packCode, socialId, ...), suborders (orderId), records (orderSubId, id),
  * archives (idCardNo, id, type, ...), archivedetails (id, ...), zlfiles (idCard, filestate,
  * 是否签约, package_info: the regional system's own keys).
@@ -55,7 +55,8 @@ final class DoctorRoutes implements StandInServer.Part {
         // ---- before signing
         s.route("/v4/common/sign/expire/get", c -> ok(orEmpty(db.find("signconfigs", "hospitalCode", c.param("hospitalCode")))));
         s.route("/v4/social/tagList", c -> ok(db.where("tags", "socialId", c.param("socialId"))));
-        s.route("/user/patienttag/find", c -> withUser(db, c, u -> ok(db.where("patienttags", "userId", id(u)))));
+        // the community's resident tags, as a bare array (the app reads the body as the tag list)
+        s.route("/user/patienttag/find", c -> withUser(db, c, u -> db.where("tags", "socialId", c.param("socialId"))));
         s.route("/user/social/contract/find", c -> {
             JsonObject out = orEmpty(db.find("instructions", "socialid", c.param("socialid"))).deepCopy();
             out.addProperty("err", 0);

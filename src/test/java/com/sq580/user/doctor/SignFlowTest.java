@@ -2,7 +2,11 @@ package com.sq580.user.doctor;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.sq580.user.R;
 import com.sq580.user.entity.UserInfo;
@@ -11,6 +15,7 @@ import com.sq580.user.entity.netbody.sq580.sign.UserSignInfoData;
 import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.entity.webview.SignedStatus;
 import com.sq580.user.ui.activity.sign.SignActivity;
+import com.sq580.user.ui.activity.sign.SignSelectServicePackageActivity;
 import com.sq580.user.ui.activity.sign.SignSelectTagActivity;
 import com.sq580.user.ui.activity.sign.UserSignActivity;
 
@@ -31,7 +36,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** D1/D2: the form's checks, the contract posted with its signature, the result page; the regional system's gate. */
+/** D1/D2: the form's checks, the tags and packages chosen, the contract posted with its signature, the result page; the regional system's gate. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class SignFlowTest {
@@ -40,6 +45,8 @@ public class SignFlowTest {
     @Before
     public void setUp() throws Exception {
         standIn = new DoctorStandIn();
+        standIn.server.store.add("tags", row("socialId", "s1", "name", "高血压", "tagUuid", "tg1"));
+        standIn.server.store.add("packs", row("socialId", "s1", "packCode", "P1", "packName", "老年人服务包", "realAmount", "120"));
         standIn.server.store.add("doctors", row("uid", "d1", "realname", "王医生", "name", "王医生", "hospital", "某社区", "hospitalcode", "h1", "sid", "s1", "teamid", "t1"));
         TempBean.INSTANCE.setUserInfo(new UserInfo());
     }
@@ -50,7 +57,7 @@ public class SignFlowTest {
     }
 
     @Test
-    public void signsWithTheDoctorAndShowsTheSubmittedResult() throws Exception {
+    public void signsWithTheChosenTagsAndPackagesAndShowsTheSubmittedResult() throws Exception {
         UserSignInfoData data = new UserSignInfoData();
         data.setUserSignInfo(new UserSignInfo("d1", "s1", "t1"));
         UserSignActivity.initSignManager(data.getUserSignInfo());
@@ -70,6 +77,27 @@ public class SignFlowTest {
         Intent[] next = new Intent[1];
         until(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
         SignSelectTagActivity select = Robolectric.buildActivity(SignSelectTagActivity.class, next[0]).setup().get();
+        assertEquals("居民标签", ((TextView) ((ViewGroup) select.findViewById(R.id.select_tag_ll)).getChildAt(0)).getText().toString());
+        select.findViewById(R.id.select_tag_ll).performClick();
+        until(() -> select.mRecyclerViewPop.getAdapter() != null && select.mRecyclerViewPop.mBinding.recyclerView.getChildCount() > 0);
+        View tag = select.mRecyclerViewPop.mBinding.recyclerView.getChildAt(0).findViewById(R.id.tag_tv);
+        assertEquals("高血压", ((TextView) tag).getText().toString());
+        tag.performClick();
+        select.mRecyclerViewPop.mBinding.getRoot().findViewById(R.id.determine_tv).performClick();
+        ShadowLooper.idleMainLooper();
+
+        select.findViewById(R.id.select_service_package_ll).performClick();
+        SignSelectServicePackageActivity packs = Robolectric.buildActivity(SignSelectServicePackageActivity.class,
+                shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
+        until(() -> packs.mAdapter.getItemCount() > 0);
+        RecyclerView list = packs.mOpRvBinding.optimumRv.getRecyclerView();
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(R.id.select_iv).performClick();
+        packs.findViewById(R.id.select_tv).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("合计：¥120", ((TextView) select.findViewById(R.id.select_service_package_tv)).getText().toString());
+
         select.goSign(Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888));
         ShadowLooper.idleMainLooper();
         assertTrue(DoctorStandIn.tapDialog("确定"));
@@ -79,6 +107,9 @@ public class SignFlowTest {
         assertEquals(SignActivity.class.getName(), result[0].getComponent().getClassName());
         assertEquals("11010519491231002X", standIn.server.store.find("signs", "doctor_uid", "d1").get("idcard").getAsString());
         assertTrue(standIn.server.store.find("signs", "doctor_uid", "d1").get("signatureBytes").getAsInt() > 0);
+        assertEquals("高血压", standIn.server.store.find("signs", "doctor_uid", "d1").get("diseaseTag").getAsString());
+        assertEquals("tg1", standIn.server.store.find("signs", "doctor_uid", "d1").get("tags").getAsString());
+        assertEquals("11010519491231002X", standIn.server.store.find("orders", "packCode", "P1").get("idCard").getAsString());
         SignActivity page = Robolectric.buildActivity(SignActivity.class, result[0]).setup().get();
         assertEquals("已提交!", ((TextView) page.findViewById(R.id.sign_status_tv)).getText().toString());
     }
