@@ -166,30 +166,69 @@ final class DoctorRoutes implements StandInServer.Part {
             }
             o.addProperty("evaluateScore", Integer.parseInt(c.param("score")));
             o.addProperty("evaluateRemark", c.param("remark"));
-            o.addProperty("canEvaluate", false);
+            o.addProperty("evaluateCount", (o.has("evaluateCount") ? o.get("evaluateCount").getAsInt() : 0) + 1);
             return ok(null);
         }));
         s.route(PKG + "getSubOrder", c -> ok(db.where("suborders", "orderId", c.param("orderId"))));
         s.route(PKG + "getServiceRecord", c -> ok(db.where("records", "orderSubId", c.param("orderSubId"))));
-        s.route(PKG + "record/view/status/reset", c -> ok(null));
+        s.route(PKG + "record/view/status/reset", c -> {
+            JsonObject o = db.find("orders", "orderId", c.param("orderId"));
+            if (o == null) {
+                return fail(1, "订单不存在");
+            }
+            o.addProperty("hasNewRecord", false);
+            return ok(null);
+        });
+        // operate 1: the user confirms the service (record status 2, the order may be rated);
+        // operate 0: the user reports it was not received, and the record is cleared
         s.route(PKG + "record/confirm_or_reject", c -> {
             JsonObject r = db.find("records", "id", c.param("orderRecordId"));
             if (r == null) {
                 return fail(1, "服务记录不存在");
             }
-            r.addProperty("operate", c.param("operate"));
+            boolean confirm = "1".equals(c.param("operate"));
+            JsonObject sub = db.find("suborders", "orderSubId", str(r, "orderSubId"));
+            if (confirm) {
+                r.addProperty("serviceStatus", 2);
+            } else {
+                db.remove("records", r);
+                if (sub != null && sub.has("itemComplete") && sub.get("itemComplete").getAsInt() > 0) {
+                    sub.addProperty("itemComplete", sub.get("itemComplete").getAsInt() - 1);
+                }
+            }
+            if (sub != null) {
+                // the item reads unconfirmed while one of its records is
+                List<JsonObject> left = db.where("records", "orderSubId", str(sub, "orderSubId"));
+                if (!left.isEmpty()) {
+                    sub.addProperty("serviceStatus", left.stream().anyMatch(x -> !x.has("serviceStatus") || x.get("serviceStatus").getAsInt() == 0) ? 0 : 2);
+                }
+                JsonObject o = db.find("orders", "orderId", str(sub, "orderId"));
+                if (confirm && o != null) {
+                    o.addProperty("canEvaluate", true);
+                }
+            }
             JsonObject out = new JsonObject();
-            out.addProperty("canEvaluate", "1".equals(c.param("operate")));
+            out.addProperty("canEvaluate", confirm);
             return ok(out);
         });
+        // the evaluation joins the record's list, newest first, and is answered with its time
         s.route(PKG + "record/evaluate", c -> {
             JsonObject r = db.find("records", "id", c.param("orderRecordId"));
             if (r == null) {
                 return fail(1, "服务记录不存在");
             }
-            r.addProperty("evaluateScore", Integer.parseInt(c.param("evaluateScore")));
-            r.addProperty("evaluateRemark", c.param("evaluateRemark"));
-            return ok(r);
+            JsonObject e = new JsonObject();
+            e.addProperty("evaluateScore", Integer.parseInt(c.param("evaluateScore")));
+            e.addProperty("evaluateRemark", c.param("evaluateRemark"));
+            e.addProperty("evaluateTime", System.currentTimeMillis());
+            JsonArray list = new JsonArray();
+            list.add(e);
+            if (r.has("evaluateList") && r.get("evaluateList").isJsonArray()) {
+                list.addAll(r.getAsJsonArray("evaluateList"));
+            }
+            r.add("evaluateList", list);
+            r.addProperty("evaluateCount", list.size());
+            return ok(e);
         });
         // ---- health: constitution upload, records
         s.route("/v4/user/habitus/upload", c -> withUser(db, c, u -> {
@@ -350,6 +389,7 @@ final class DoctorRoutes implements StandInServer.Part {
         o.addProperty("userName", str(u, "realname"));
         o.addProperty("orderTime", System.currentTimeMillis());
         o.addProperty("orderStatus", 0);
+        o.addProperty("evaluateCount", 0);
         db.add("orders", o);
         return ok(null);
     }
