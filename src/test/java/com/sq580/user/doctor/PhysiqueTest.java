@@ -1,5 +1,10 @@
 package com.sq580.user.doctor;
 
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.graphics.drawable.BitmapDrawable;
+import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.sq580.user.R;
@@ -13,9 +18,13 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 
-import static org.junit.Assert.assertEquals;
+import java.util.HashSet;
+import java.util.Set;
 
-/** D10: the nine constitutions from CDocHabitus.json, and the scoring over TCMConstitution.json's items. */
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** D10: the nine constitutions from CDocHabitus.json, each named on its circle, and the scoring over TCMConstitution.json's items. */
 @RunWith(RobolectricTestRunner.class)
 public class PhysiqueTest {
     private static final int[] FIELDS = {R.id.gentlenes_et, R.id.qiDeficiency_et, R.id.yangDeficiency_et, R.id.yinDeficiency_et,
@@ -32,8 +41,23 @@ public class PhysiqueTest {
     }
 
     @Test
-    public void nineConstitutionsAreShown() {
-        assertEquals(9, Robolectric.buildActivity(PhysiqueTypeActivity.class).setup().get().mAdapter.getItemCount());
+    public void nineConstitutionsAreShownEachNamedOnItsCircle() {
+        PhysiqueTypeActivity screen = Robolectric.buildActivity(PhysiqueTypeActivity.class).setup().get();
+        screen.mList.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(3000, View.MeasureSpec.EXACTLY));
+        screen.mList.layout(0, 0, 1080, 3000);
+        assertEquals(9, screen.mList.getChildCount());
+        for (int i = 0; i < 9; i++) {
+            Bitmap circle = ((BitmapDrawable) ((ImageView) screen.mList.getChildAt(i).findViewById(R.id.physique_type_iv)).getDrawable()).getBitmap();
+            Set<Integer> colours = new HashSet<>();
+            for (int x = 0; x < circle.getWidth(); x++) {
+                int c = circle.getPixel(x, circle.getHeight() / 2);
+                if (Color.alpha(c) == 255) {
+                    colours.add(c);
+                }
+            }
+            // the circle's colour and the lettering of the type's name across its middle
+            assertTrue("row " + i, colours.size() > 2);
+        }
     }
 
     @Test
