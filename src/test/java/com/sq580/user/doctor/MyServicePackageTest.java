@@ -121,7 +121,7 @@ public class MyServicePackageTest {
     private ServiceDetailActivity openRecords() throws Exception {
         MyServicePackageActivity screen = Robolectric.buildActivity(MyServicePackageActivity.class).setup().get();
         until(() -> screen.mAdapter != null && screen.mAdapter.getItemCount() == 2);
-        rowOf(screen.mContentViewBinding.optimumRv.getRecyclerView(), "家医服务包").findViewById(R.id.service_record_tv).performClick();
+        DoctorStandIn.find(rowOf(screen.mContentViewBinding.optimumRv.getRecyclerView(), "家医服务包"), "服务记录").performClick();
         ServiceRecordActivity items = next(ServiceRecordActivity.class);
         until(() -> items.mAdapter.getItemCount() == 2);
         rowOf(items.mBinding.optimumRv.getRecyclerView(), "上门随访").performClick();
@@ -166,7 +166,7 @@ public class MyServicePackageTest {
 
         rowOf(list, "第2次").performClick();
         ServiceItemEvaluateActivity second = next(ServiceItemEvaluateActivity.class);
-        rowOf(second.mBinding.recyclerView, "王医生").findViewById(R.id.abnormal_utv).performClick();
+        DoctorStandIn.find(rowOf(second.mBinding.recyclerView, "王医生"), "异常反馈").performClick();
         ShadowLooper.idleMainLooper();
         assertTrue(DoctorStandIn.tapDialog("确认"));
         until(second::isFinishing);
