@@ -5,7 +5,6 @@ import android.content.res.TypedArray;
 import android.graphics.Color;
 import android.text.Editable;
 import android.text.TextUtils;
-import android.text.TextWatcher;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.Gravity;
@@ -15,6 +14,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.sq580.lib.frame.utils.text.AfterTExtChangeWatcher;
 import com.sq580.user.R;
 
 /**
@@ -78,15 +78,7 @@ public class CustomHead extends RelativeLayout {
         mRightLl = row(context, pad);
         mRightTv = text(context, 15, Color.parseColor("#27C6C6"));
         mRightIv = new ImageView(context);
-        mRightTv.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-            }
-
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-            }
-
+        mRightTv.addTextChangedListener(new AfterTExtChangeWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 mRightTv.setVisibility(TextUtils.isEmpty(s) ? GONE : VISIBLE);
