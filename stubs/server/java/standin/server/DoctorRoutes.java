@@ -13,6 +13,7 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
+import static standin.server.ShopRoutes.num;
 import static standin.server.StandInServer.fail;
 import static standin.server.StandInServer.ok;
 import static standin.server.StartRoutes.id;
@@ -166,7 +167,7 @@ final class DoctorRoutes implements StandInServer.Part {
             }
             o.addProperty("evaluateScore", Integer.parseInt(c.param("score")));
             o.addProperty("evaluateRemark", c.param("remark"));
-            o.addProperty("evaluateCount", (o.has("evaluateCount") ? o.get("evaluateCount").getAsInt() : 0) + 1);
+            o.addProperty("evaluateCount", num(o, "evaluateCount") + 1);
             return ok(null);
         }));
         s.route(PKG + "getSubOrder", c -> ok(db.where("suborders", "orderId", c.param("orderId"))));
@@ -192,15 +193,15 @@ final class DoctorRoutes implements StandInServer.Part {
                 r.addProperty("serviceStatus", 2);
             } else {
                 db.remove("records", r);
-                if (sub != null && sub.has("itemComplete") && sub.get("itemComplete").getAsInt() > 0) {
-                    sub.addProperty("itemComplete", sub.get("itemComplete").getAsInt() - 1);
+                if (sub != null && num(sub, "itemComplete") > 0) {
+                    sub.addProperty("itemComplete", num(sub, "itemComplete") - 1);
                 }
             }
             if (sub != null) {
                 // the item reads unconfirmed while one of its records is
                 List<JsonObject> left = db.where("records", "orderSubId", str(sub, "orderSubId"));
                 if (!left.isEmpty()) {
-                    sub.addProperty("serviceStatus", left.stream().anyMatch(x -> !x.has("serviceStatus") || x.get("serviceStatus").getAsInt() == 0) ? 0 : 2);
+                    sub.addProperty("serviceStatus", left.stream().anyMatch(x -> num(x, "serviceStatus") == 0) ? 0 : 2);
                 }
                 JsonObject o = db.find("orders", "orderId", str(sub, "orderId"));
                 if (confirm && o != null) {

@@ -443,7 +443,7 @@ final class ShopRoutes implements StandInServer.Part {
         return e == null || e.isJsonNull() ? "" : e.getAsString();
     }
 
-    private static int num(JsonObject row, String key) {
+    static int num(JsonObject row, String key) {
         JsonElement e = row.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
