@@ -13,6 +13,11 @@ import android.os.Environment;
 import android.os.Looper;
 import android.os.SystemClock;
 
+import com.amap.api.services.core.ServiceSettings;
+import com.sq580.lib.frame.utils.SpUtil;
+import com.sq580.user.common.PreferencesConstants;
+import com.sq580.user.utils.InitUtil;
+
 import java.io.File;
 import java.io.InputStream;
 import java.time.Duration;
@@ -22,7 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The device host's part, under Robolectric: the package's signing certificate, the device's place
- * (its location fix and geocoder) and the main looper's run.
+ * (its location fix and geocoder), a start with the protocol agreed before, and the main looper's run.
  */
 public final class Host {
     /** The device's place when the setting start.place is not given: latitude,longitude,province,city,district,street. */
@@ -74,6 +79,20 @@ public final class Host {
     /** The package's own folder on the device (/data/data/<package>), which an install makes; files copied there stay. */
     public static void giveDataFolder(Application app) {
         new File(Environment.getDataDirectory(), "data/" + app.getPackageName()).mkdirs();
+    }
+
+    /**
+     * A device whose user agreed to the protocol at an earlier start: the process starts with the
+     * agreement stored, so the app's init (InitUtil.init, which AppContext.onCreate runs) gets past
+     * its agreement check. Robolectric makes the app object before anything can be stored, so the
+     * host stores it and runs that init here. The search SDK keeps its consent, given at that
+     * earlier start, for the install.
+     */
+    public static void startAgreed(Application app) {
+        SpUtil.putBoolean(PreferencesConstants.HAS_AGREE_PROTOCOL, true);
+        ServiceSettings.updatePrivacyShow(app, true, true);
+        ServiceSettings.updatePrivacyAgree(app, true);
+        InitUtil.INSTANCE.init(app);
     }
 
     /**

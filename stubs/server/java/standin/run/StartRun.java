@@ -83,7 +83,7 @@ public class StartRun {
             Class<?> url = Class.forName("com.sq580.user.net.HttpUrl");
             log("location: city " + url.getField("CITY").get(null) + ", latitude " + url.getField("LATITUDE").get(null)
                     + ", longitude " + url.getField("LONGITUDE").get(null));
-            log("stand-in devices table: " + server.store.rows("devices").size() + " row(s)");
+            log("stand-in devices table: " + server.store.rows("devices"));
         } finally {
             server.stop();
         }
@@ -110,17 +110,6 @@ public class StartRun {
     /** The device's stored state before the start, written by the app's own code. */
     private static void prepare() throws Exception {
         String refreshToken = System.getProperty("start.refreshToken");
-        if (Boolean.getBoolean("start.returning") || refreshToken != null) {
-            // The app ran here before, so its user agreed to the protocol there; the app object was
-            // made before this stored state, so the map SDK gets the consent the start gives with it.
-            String agreed = (String) Class.forName("com.sq580.user.common.PreferencesConstants").getField("HAS_AGREE_PROTOCOL").get(null);
-            call("com.sq580.lib.frame.utils.SpUtil", "putBoolean", agreed, true);
-            Application app = RuntimeEnvironment.getApplication();
-            call("com.amap.api.location.AMapLocationClient", "updatePrivacyShow", app, true, true);
-            call("com.amap.api.location.AMapLocationClient", "updatePrivacyAgree", app, true);
-            call("com.amap.api.services.core.ServiceSettings", "updatePrivacyShow", app, true, true);
-            call("com.amap.api.services.core.ServiceSettings", "updatePrivacyAgree", app, true);
-        }
         if (Boolean.getBoolean("start.returning")) {
             String key = (String) Class.forName("com.sq580.user.common.PreferencesConstants").getField("NO_FIRST_START").get(null);
             call("com.sq580.lib.frame.utils.SpUtil", "putBoolean", key, true);
@@ -131,6 +120,10 @@ public class StartRun {
             accountMes.getMethod("setAccessToken", String.class).invoke(account, "stored");
             accountMes.getMethod("setRefreshToken", String.class).invoke(account, refreshToken);
             call("com.sq580.user.controller.Sq580UserController", "saveAccountMes", account);
+        }
+        if (Boolean.getBoolean("start.returning") || refreshToken != null) {
+            // The app ran here before, so its user agreed to the protocol there.
+            Host.startAgreed(RuntimeEnvironment.getApplication());
         }
     }
 

@@ -95,6 +95,7 @@ public class StartTest {
         accountMes.setAccessToken("old");
         accountMes.setRefreshToken("r1");
         Sq580UserController.saveAccountMes(accountMes);
+        Host.startAgreed(app);
         InitActivity init = launcher();
         init.changeAct();
         Intent next = Host.nextStarted(app, 5000);
@@ -102,6 +103,11 @@ public class StartTest {
         assertEquals("u1", HttpUrl.USER_ID);
         assertEquals(server.store.find("tokens", "userId", "u1").get("accessToken").getAsString(), HttpUrl.TOKEN);
         assertNotEquals("r1", Sq580UserController.INSTANCE.getAccountMes().getRefreshToken());
+        // the init ran with the agreement stored: JPush started, and the login registers its id
+        Host.settle(1000);
+        String registerId = server.store.find("devices", "token", HttpUrl.TOKEN).get("registerid").getAsString();
+        assertNotEquals("", registerId);
+        assertEquals(SpUtil.getString("registartion_id"), registerId);
     }
 
     @Test
