@@ -8,6 +8,7 @@ import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -25,9 +26,11 @@ import static standin.server.StartRoutes.withUser;
  * their orders and records, the contract (sign, withdraw, ID-card back sign), family members,
  * health records, constitution upload.
  * Tables posted by the other sides: doctors (uid, sid, idCard, ...), teams (teamid, hospital,
- * teamname, members), signconfigs (hospitalCode, expiryMonth), tags (socialId: the community's
- * resident tags), instructions (socialid, contract), bookingstatus (hospitalCode,
- * needSign), packs (id, packCode, socialId, ...), suborders (orderId), records (orderSubId, id),
+ * teamname, members, signProcess: the process a signing with the team is answered with, 1 when it
+ * takes signings at once, else 0), signconfigs (hospitalCode, expiryMonth), tags (socialId: the
+ * community's resident tags), instructions (socialid, contract), bookingstatus (hospitalCode,
+ * needSign), packs (id, packCode, socialId, tagIds: the ids of the tags it is for, comma-joined,
+ * ...), suborders (orderId), records (orderSubId, id),
  * archives (idCardNo, id, type, ...), archivedetails (id, ...), zlfiles (idCard, filestate,
  * 是否签约, package_info: the regional system's own keys).
  * Tables the app's own calls fill: signs, signinfo (StartRoutes reads it), families, orders,
@@ -63,7 +66,16 @@ final class DoctorRoutes implements StandInServer.Part {
             out.addProperty("err", 0);
             return out;
         });
-        s.route(PKG + "getPackAndItem", c -> ok(db.where("packs", "socialId", c.param("socialId"))));
+        // the packages of the tags sent (tag ids, comma-joined; none for all the community's)
+        s.route(PKG + "getPackAndItem", c -> {
+            List<JsonObject> packs = db.where("packs", "socialId", c.param("socialId"));
+            String tags = c.param("tagUUIDs");
+            if (tags != null && !tags.isEmpty()) {
+                List<String> sent = Arrays.asList(tags.split(","));
+                packs.removeIf(p -> str(p, "tagIds") == null || Collections.disjoint(sent, Arrays.asList(str(p, "tagIds").split(","))));
+            }
+            return ok(packs);
+        });
         // ---- the contract
         s.route("/v3/user/signed", c -> sign(db, c));
         s.route("/v3/user/cancelsigned", c -> withUser(db, c, u -> {
@@ -257,7 +269,7 @@ final class DoctorRoutes implements StandInServer.Part {
         s.route("/api/CommunityWebApi/GetServicePackageInfo", c -> zl(db, c, "package_info"));
     }
 
-    /** The multipart sign form: stored with the signature's size; the user's application waits for the team. */
+    /** The multipart sign form: stored with the signature's size; the user's application waits for the team, or is signed at once where the team's signProcess is 1. */
     private static Object sign(Store db, StandInServer.Call c) {
         Map<String, String> form = new LinkedHashMap<>();
         int signature = multipart(c, form);
@@ -278,6 +290,7 @@ final class DoctorRoutes implements StandInServer.Part {
         row.addProperty("signatureBytes", signature);
         row.addProperty("ssid", db.newId());
         db.add("signs", row);
+        int signProcess = num(orEmpty(db.find("teams", "teamid", str(doctor, "teamid"))), "signProcess");
         boolean own = form.get("uid") == null || form.get("uid").equals(id(u));
         if (own) {
             JsonObject info = db.find("signinfo", "userId", id(u));
@@ -296,15 +309,18 @@ final class DoctorRoutes implements StandInServer.Part {
             app.add("doctorname", doctor.get("name"));
             app.addProperty("applytime", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date()));
             app.addProperty("valid", 1);
-            info.add("signedapplication", app);
+            info.add(signProcess == 1 ? "signedinfo" : "signedapplication", app);
+            if (signProcess == 1) {
+                info.addProperty("signed", true);
+            }
         } else {
             JsonObject m = db.find("families", "uid", form.get("uid"));
             if (m != null) {
-                m.addProperty("signStatus", 1);
+                m.addProperty("signStatus", signProcess == 1 ? 2 : 1);
             }
         }
         JsonObject process = new JsonObject();
-        process.addProperty("process", 0);
+        process.addProperty("process", signProcess);
         return ok(process);
     }
 

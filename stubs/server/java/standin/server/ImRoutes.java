@@ -385,9 +385,10 @@ final class ImRoutes implements StandInServer.Part {
         return ok(row);
     }
 
+    /** A picture or a voice is kept at its URL under its label, a shared illness card (no content) under its own; others keep their content. */
     private void keepContent(JsonObject row, StandInServer.Call c, String type, byte[] file) {
-        if ("normal".equals(type)) {
-            row.addProperty("text", c.param("content"));
+        if (!"image".equals(type) && !"voice".equals(type)) {
+            row.addProperty("text", "health_check_result".equals(type) ? "[疾病自测]" : c.param("content"));
         } else {
             row.addProperty("text", "image".equals(type) ? "[图片]" : "[语音]");
             row.addProperty("url", c.param("content"));

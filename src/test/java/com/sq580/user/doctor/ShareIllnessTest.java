@@ -20,7 +20,7 @@ import static com.sq580.user.doctor.DoctorStandIn.row;
 import static com.sq580.user.doctor.DoctorStandIn.until;
 import static org.junit.Assert.assertEquals;
 
-/** D11: the community's doctors are offered and the self-check result goes to the chosen one. */
+/** D11: the community's doctors are offered and the self-check result goes to the chosen one, kept under its own label. */
 @RunWith(RobolectricTestRunner.class)
 @LooperMode(LooperMode.Mode.PAUSED)
 public class ShareIllnessTest {
@@ -48,5 +48,6 @@ public class ShareIllnessTest {
         screen.onClick(send);
         until(() -> "发送成功".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("发送成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("[疾病自测]", standIn.server.store.find("chats", "type", "health_check_result").get("text").getAsString());
     }
 }

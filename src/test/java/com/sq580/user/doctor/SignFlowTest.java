@@ -45,8 +45,10 @@ public class SignFlowTest {
     @Before
     public void setUp() throws Exception {
         standIn = new DoctorStandIn();
-        standIn.server.store.add("tags", row("socialId", "s1", "name", "高血压", "tagUuid", "tg1"));
-        standIn.server.store.add("packs", row("socialId", "s1", "packCode", "P1", "packName", "老年人服务包", "realAmount", "120"));
+        standIn.server.store.add("tags", row("id", "7", "socialId", "s1", "name", "高血压", "tagUuid", "tg1"));
+        standIn.server.store.add("packs", row("socialId", "s1", "packCode", "P1", "packName", "老年人服务包", "realAmount", "120", "tagIds", "7"));
+        standIn.server.store.add("packs", row("socialId", "s1", "packCode", "P2", "packName", "孕产妇服务包", "realAmount", "80", "tagIds", "8"));
+        standIn.server.store.add("teams", row("teamid", "t1", "teamname", "王医生团队", "signProcess", "1"));
         standIn.server.store.add("doctors", row("uid", "d1", "realname", "王医生", "name", "王医生", "hospital", "某社区", "hospitalcode", "h1", "sid", "s1", "teamid", "t1"));
         TempBean.INSTANCE.setUserInfo(new UserInfo());
     }
@@ -57,7 +59,7 @@ public class SignFlowTest {
     }
 
     @Test
-    public void signsWithTheChosenTagsAndPackagesAndShowsTheSubmittedResult() throws Exception {
+    public void signsWithTheChosenTagsAndPackagesAndShowsTheResult() throws Exception {
         UserSignInfoData data = new UserSignInfoData();
         data.setUserSignInfo(new UserSignInfo("d1", "s1", "t1"));
         UserSignActivity.initSignManager(data.getUserSignInfo());
@@ -90,6 +92,7 @@ public class SignFlowTest {
         SignSelectServicePackageActivity packs = Robolectric.buildActivity(SignSelectServicePackageActivity.class,
                 shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()).setup().visible().get();
         until(() -> packs.mAdapter.getItemCount() > 0);
+        assertEquals("only the chosen tag's packages", 1, packs.mAdapter.getItemCount());
         RecyclerView list = packs.mOpRvBinding.optimumRv.getRecyclerView();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 1920);
@@ -111,7 +114,7 @@ public class SignFlowTest {
         assertEquals("tg1", standIn.server.store.find("signs", "doctor_uid", "d1").get("tags").getAsString());
         assertEquals("11010519491231002X", standIn.server.store.find("orders", "packCode", "P1").get("idCard").getAsString());
         SignActivity page = Robolectric.buildActivity(SignActivity.class, result[0]).setup().get();
-        assertEquals("已提交!", ((TextView) page.findViewById(R.id.sign_status_tv)).getText().toString());
+        assertEquals("the team takes signings at once", "签约成功!", ((TextView) page.findViewById(R.id.sign_status_tv)).getText().toString());
     }
 
     private UserSignActivity filledForm(String socialId) throws Exception {
