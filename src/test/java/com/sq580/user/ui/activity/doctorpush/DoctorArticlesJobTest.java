@@ -1,10 +1,13 @@
 package com.sq580.user.ui.activity.doctorpush;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
+import android.widget.ImageView;
 
 import com.google.gson.JsonParser;
 import com.sq580.user.R;
@@ -53,10 +56,12 @@ public class DoctorArticlesJobTest {
         PushMes article = list.mAdapter.getItem(0);
         assertEquals("冬季防流感", article.getTitle());
 
+        int unliked = likeColor(list);
         row(list, 0).findViewById(R.id.praise_img).performClick();
         Host.settle(1000);
         assertEquals(1, article.getVotes());
         assertEquals(1, server.store.where("topicvotes", "topicid", "a1").size());
+        assertNotEquals(unliked, likeColor(list));
         row(list, 0).findViewById(R.id.praise_img).performClick();
         Host.settle(1000);
         assertEquals(0, article.getVotes());
@@ -81,6 +86,11 @@ public class DoctorArticlesJobTest {
 
     private View row(DoctorPushActivity list, int position) {
         return list.mOptimumRecyclerView.getRecyclerView().findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The colour the like button paints its shape in: one for liked, another for not liked. */
+    private int likeColor(DoctorPushActivity list) {
+        return ((ColorDrawable) ((ImageView) row(list, 0).findViewById(R.id.praise_img)).getDrawable()).getColor();
     }
 
     private DoctorPushDetailsActivity opened(DoctorPushActivity list, int position) {
