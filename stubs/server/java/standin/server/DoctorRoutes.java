@@ -6,6 +6,9 @@ import com.google.gson.JsonObject;
 
 import java.nio.charset.StandardCharsets;
 import java.text.SimpleDateFormat;
+import java.time.LocalDate;
+import java.time.Period;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Date;
@@ -120,8 +123,22 @@ final class DoctorRoutes implements StandInServer.Part {
             if (m == null) {
                 return fail(1, "成员不存在");
             }
+            // the detail's fields the member's row holds; sex and age, where it holds none, read from its ID card
             JsonObject out = new JsonObject();
-            out.add("realname", m.get("realname"));
+            for (String key : new String[]{"realname", "sex", "age", "signBegin", "signEnd", "social", "socialTeam", "doctor", "tags"}) {
+                if (m.has(key)) {
+                    out.add(key, m.get(key));
+                }
+            }
+            String idCard = str(m, "idCard");
+            if (idCard != null && idCard.length() == 18) {
+                if (!out.has("sex")) {
+                    out.addProperty("sex", (idCard.charAt(16) - '0') % 2 == 1 ? "男" : "女");
+                }
+                if (!out.has("age")) {
+                    out.addProperty("age", String.valueOf(Period.between(LocalDate.parse(idCard.substring(6, 14), DateTimeFormatter.BASIC_ISO_DATE), LocalDate.now()).getYears()));
+                }
+            }
             JsonArray pkgs = new JsonArray();
             for (JsonObject o : db.where("orders", "idCard", str(m, "idCard"))) {
                 pkgs.add(orEmpty(db.find("packs", "packCode", str(o, "packCode"))));

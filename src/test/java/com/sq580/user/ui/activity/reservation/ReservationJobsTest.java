@@ -175,7 +175,7 @@ public class ReservationJobsTest {
         return b;
     }
 
-    /** R1: day, slot, child and two vaccines (a third refused; the picker's buttons read, its close shows) → booked; the slot's one place is gone. */
+    /** R1: day, slot, child and two vaccines, one from each tab (a third refused; the picker's buttons read, its close shows) → booked; the slot's one place is gone. */
     @Test
     public void vaccineBookingTakesTheSlotAndShowsTheResult() throws Exception {
         long begin = tomorrowAt(9);
@@ -184,6 +184,7 @@ public class ReservationJobsTest {
         post("vaccines", "{hospitalCode:'H1',vaccinesId:3,vaccineName:'乙肝疫苗',vaccineType:1}");
         post("vaccines", "{hospitalCode:'H1',vaccinesId:5,vaccineName:'脊灰疫苗',vaccineType:1}");
         post("vaccines", "{hospitalCode:'H1',vaccinesId:7,vaccineName:'麻疹疫苗',vaccineType:1}");
+        post("vaccines", "{hospitalCode:'H1',vaccinesId:9,vaccineName:'流感疫苗',vaccineType:2}");
         VaccineActivity calendar = open(VaccineActivity.class, bundle("vaccineSocialId", "S1", "vaccineHospitalCode", "H1"));
         assertEquals(1, calendar.mBookingCalendarView.mCalendarList.size());
 
@@ -204,15 +205,18 @@ public class ReservationJobsTest {
 
         form.mBinding.vaccineLl.performClick();
         Host.settle(1200);
-        for (int i = 0; i < 3; i++) {
-            form.onItemClick(null, i, (com.sq580.user.entity.sq580.reservation.epi.VaccineDataBean) form.mVaccinePop.getOneClassAdapter().getItem(i));
-        }
+        form.onItemClick(null, 0, (com.sq580.user.entity.sq580.reservation.epi.VaccineDataBean) form.mVaccinePop.getOneClassAdapter().getItem(0));
+        form.mVaccinePop.mBinding.tabLayout.getTabAt(1).view.performClick();
+        Host.settle(1200);
+        assertFalse(form.mVaccinePop.mBinding.oneClassVaccinesRv.isShown());
+        form.mVaccinePop.mBinding.twoClassVaccinesRv.getChildAt(0).performClick();
+        form.onItemClick(null, 1, (com.sq580.user.entity.sq580.reservation.epi.VaccineDataBean) form.mVaccinePop.getOneClassAdapter().getItem(1));
         assertEquals("最多选择两项疫苗种类", toast());
         assertEquals("其他疫苗", ((TextView) form.mVaccinePop.getView().findViewById(R.id.other_tv)).getText().toString());
         assertEquals("确定", ((TextView) form.mVaccinePop.getView().findViewById(R.id.confirm_tv)).getText().toString());
         assertNotNull(((ImageView) form.mVaccinePop.getView().findViewById(R.id.close_iv)).getDrawable());
         form.mVaccinePop.getView().findViewById(R.id.confirm_tv).performClick();
-        assertEquals("3,5", form.mVaccineBespeakBody.getVaccines());
+        assertEquals("3,9", form.mVaccineBespeakBody.getVaccines());
         form.mBinding.bookButton.performClick();
         Host.settle(1200);
 
