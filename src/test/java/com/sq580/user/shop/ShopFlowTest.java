@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.text.Layout;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -105,6 +106,7 @@ public class ShopFlowTest {
                 + "{propertyValueId:1,name:'白色'},{propertyValueId:2,name:'灰色'}]}],"
                 + "skuGroup:[{skuId:101,propertyValueIds:'1',price:199},{skuId:102,propertyValueIds:'2',price:209}]}"));
         row("banners", "{bannerImage:'',jumpType:2,businessType:'care',name:'照护'}");
+        row("stores", "{storeId:1,storeAbbreviation:'平台自营商城'}");
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Host.settle(1500);
         while (shadowOf(app).getNextStartedActivity() != null) {
@@ -117,6 +119,10 @@ public class ShopFlowTest {
         assertEquals(2, goods.getIntExtra("storeType", -1));
         StoreActivity store = Robolectric.buildActivity(StoreActivity.class, goods).setup().get();
         Host.settle(1500);
+        // The store's name, which its answer sets after the first layout, reads whole in the head.
+        TextView title = store.mCustomHead.getTitleTv();
+        assertEquals("平台自营商城", title.getText().toString());
+        assertTrue(title.getWidth() >= Layout.getDesiredWidth(title.getText(), title.getPaint()));
         RecyclerView list = store.mOptimumRecyclerView.getRecyclerView();
         list.measure(0, 0);
         list.layout(0, 0, 1080, 1920);

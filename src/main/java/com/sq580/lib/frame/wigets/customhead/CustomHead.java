@@ -101,8 +101,9 @@ public class CustomHead extends RelativeLayout {
         mTitleTv = text(context, 17, Color.parseColor("#333333"));
         mTitleTv.setMaxWidth(dp(220));
         mSubTitleTv = text(context, 12, Color.parseColor("#999999"));
-        center.addView(mTitleTv);
-        center.addView(mSubTitleTv);
+        // Wrapped, so a text set after layout (a store's name from its answer) measures again.
+        center.addView(mTitleTv, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
+        center.addView(mSubTitleTv, new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT));
         lp = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT);
         lp.addRule(RelativeLayout.CENTER_IN_PARENT);
         mToolbarRl.addView(center, lp);
