@@ -93,6 +93,16 @@ public class CareWatchTest extends CareTestBase {
         socket.onDestroy();
     }
 
+    /** The watch's hub on a later start (a new process: the map search keeps the consent the first run gave). */
+    private static WatchOptionActivity hubOnALaterStart(String deviceId) throws Exception {
+        newProcess();
+        Bundle extras = new Bundle();
+        extras.putString("careDeviceId", deviceId);
+        WatchOptionActivity hub = Robolectric.buildActivity(WatchOptionActivity.class, new Intent().putExtras(extras)).setup().get();
+        Host.settle(1000);
+        return hub;
+    }
+
     @Test
     public void hubShowsLocationAndStepsThenTheMapMeasuresHeartRateNow() throws Exception {
         post("caredevices", "{deviceId:'tr1',deviceType:'watch',brand:'thinkrace',nickname:'爷爷',batteryCapacity:'60'}");
@@ -100,12 +110,7 @@ public class CareWatchTest extends CareTestBase {
         post("carelocations", "{deviceId:'tr1',lbsDateTime:'2026-12-14 07:00:00',latitude:23.1,longtitude:113.3,desternation:'家'}");
         post("carelocations", "{deviceId:'tr1',lbsDateTime:'2026-12-14 08:00:00',latitude:23.12,longtitude:113.32,desternation:'天河公园'}");
         post("caresteps", "{deviceId:'tr1',stepsTime:'2026-12-14 08:00:00',hour:8,steps:300,totalSteps:1200}");
-        // A later start: the map search keeps the consent the first run gave.
-        newProcess();
-        Bundle extras = new Bundle();
-        extras.putString("careDeviceId", "tr1");
-        WatchOptionActivity hub = Robolectric.buildActivity(WatchOptionActivity.class, new Intent().putExtras(extras)).setup().get();
-        Host.settle(1000);
+        WatchOptionActivity hub = hubOnALaterStart("tr1");
         ActWatchOptionBindingImpl binding = (ActWatchOptionBindingImpl) hub.mBinding;
         assertEquals("天河公园", binding.mboundView3.getText().toString());
         assertEquals(View.VISIBLE, binding.stepNumberLl.getVisibility());
@@ -127,11 +132,7 @@ public class CareWatchTest extends CareTestBase {
         post("carebinds", "{careUserId:'c1',deviceId:'z1',relationship:1}");
         post("careconfigs", "{deviceId:'z1',isszEnable:true}");
         post("carelocations", "{deviceId:'z1',lbsDateTime:'2026-12-14 07:00:00',latitude:23.1,longtitude:113.3,desternation:'家'}");
-        newProcess();
-        Bundle extras = new Bundle();
-        extras.putString("careDeviceId", "z1");
-        WatchOptionActivity hub = Robolectric.buildActivity(WatchOptionActivity.class, new Intent().putExtras(extras)).setup().get();
-        Host.settle(1000);
+        WatchOptionActivity hub = hubOnALaterStart("z1");
         ((ActWatchOptionBindingImpl) hub.mBinding).settingLl.performClick();
         Intent toSettings = Host.nextStarted(RuntimeEnvironment.getApplication(), 500);
         WatchPrimarySettingActivity settings = Robolectric.buildActivity(WatchPrimarySettingActivity.class, toSettings).setup().get();
