@@ -157,18 +157,19 @@ public class BookingCalendarView extends LinearLayout implements View.OnClickLis
         if (list == null || list.size() == 0) {
             return null;
         }
-        // Only the MONTH field is compared. The result takes the current year and time, with the
+        // Year and month are compared. The result takes the current time, with the
         // day set to 1. A null or empty list gives null.
-        int maxMonth = list.get(0).get(Calendar.MONTH);
+        int maxMonth = list.get(0).get(Calendar.YEAR) * 12 + list.get(0).get(Calendar.MONTH);
         Calendar latestCalendarData = Calendar.getInstance();
 
         for (Calendar item : list) {
-            if (item.get(Calendar.MONTH) > maxMonth) {
-                maxMonth = item.get(Calendar.MONTH);
+            if (item.get(Calendar.YEAR) * 12 + item.get(Calendar.MONTH) > maxMonth) {
+                maxMonth = item.get(Calendar.YEAR) * 12 + item.get(Calendar.MONTH);
             }
         }
 
-        latestCalendarData.set(Calendar.MONTH, maxMonth);
+        latestCalendarData.set(Calendar.YEAR, maxMonth / 12);
+        latestCalendarData.set(Calendar.MONTH, maxMonth % 12);
         latestCalendarData.set(Calendar.DAY_OF_MONTH, 1);
         return latestCalendarData;
     }
@@ -183,18 +184,19 @@ public class BookingCalendarView extends LinearLayout implements View.OnClickLis
         if (list == null || list.size() == 0) {
             return null;
         }
-        // Same rule as findLatestMonth: month only, current year, day 1, and null for an empty
+        // Same rule as findLatestMonth: year and month, day 1, and null for an empty
         // list.
-        int minMonth = list.get(0).get(Calendar.MONTH);
+        int minMonth = list.get(0).get(Calendar.YEAR) * 12 + list.get(0).get(Calendar.MONTH);
         Calendar earliestData = Calendar.getInstance();
 
         for (Calendar item : list) {
-            if (item.get(Calendar.MONTH) < minMonth) {
-                minMonth = item.get(Calendar.MONTH);
+            if (item.get(Calendar.YEAR) * 12 + item.get(Calendar.MONTH) < minMonth) {
+                minMonth = item.get(Calendar.YEAR) * 12 + item.get(Calendar.MONTH);
             }
         }
 
-        earliestData.set(Calendar.MONTH, minMonth);
+        earliestData.set(Calendar.YEAR, minMonth / 12);
+        earliestData.set(Calendar.MONTH, minMonth % 12);
         earliestData.set(Calendar.DAY_OF_MONTH, 1);
         return earliestData;
     }
