@@ -330,8 +330,9 @@ public class MonthView extends View {
 
 
     public void setDefSelectCalendar(Calendar defSelectCalendar) {
-        // Stored by reference, so month shifts change the calendar passed in.
-        currentMonth=defSelectCalendar;
+        // A copy moved to day 1 is stored, so the calendar passed in keeps its day.
+        currentMonth=(Calendar) defSelectCalendar.clone();
+        currentMonth.set(Calendar.DAY_OF_MONTH, 1);
         updateLayout();
     }
 
