@@ -141,7 +141,8 @@ public abstract class  Sq580Observer<T> extends BaseObserver<T>
                 if (isAct) {
                     activity = mActivityWeakReference.get();
                 } else if (isFra) {
-                    activity = (BaseCompatActivity) mFragmentWeakReference.get().getActivity();
+                    BaseCompatFragment fragment = mFragmentWeakReference.get();
+                    activity = fragment != null ? (BaseCompatActivity) fragment.getActivity() : null;
                 }
                 if (activity != null) {
                     switch (errExt.getUIType()) {
