@@ -324,6 +324,9 @@ public class BookingCalendarView extends LinearLayout implements View.OnClickLis
      * 日期内容的校对
      */
     public Calendar formatCalendar(Calendar calendar, boolean isFirstDay) {
+        if (calendar == null) {
+            return null;
+        }
         Calendar mCalendar = Calendar.getInstance();
         mCalendar.set(Calendar.YEAR, calendar.get(Calendar.YEAR));
         mCalendar.set(Calendar.MONTH, calendar.get(Calendar.MONTH));

@@ -314,7 +314,8 @@ public class MonthView extends View {
      * 设置月时间
      */
     public void setCalendarMsg(Calendar calendar, List calendarList) {
-        mCalendar = calendar;
+        if (calendar != null)
+            mCalendar = calendar;
         if (calendarList != null)
             mCalendarList = calendarList;
         reuse();
