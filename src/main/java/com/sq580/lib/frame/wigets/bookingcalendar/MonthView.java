@@ -272,13 +272,12 @@ public class MonthView extends View {
     }
 
     /**
-     * Keeps the day of month and wraps the year at January. The shown setters and the constructor
-     * keep mCalendar on day 1, so no day rolls over.
+     * Moves to day 1 of the previous month and wraps the year at January, so no day rolls over.
      */
     public final void setPrevDate() {
         int y = mCalendar.get(Calendar.YEAR);
         int m = mCalendar.get(Calendar.MONTH);
-        int d = mCalendar.get(Calendar.DAY_OF_MONTH);
+        int d = 1;
         if (m == 0) {
             mCalendar.set(mCalendar.get(Calendar.YEAR) - 1, 11, d);
         } else {
@@ -289,7 +288,7 @@ public class MonthView extends View {
     public final void setNextDate() {
         int y = mCalendar.get(Calendar.YEAR);
         int m = mCalendar.get(Calendar.MONTH);
-        int d = mCalendar.get(Calendar.DAY_OF_MONTH);
+        int d = 1;
         if (m == 11) {
             mCalendar.set(mCalendar.get(Calendar.YEAR) + 1, 0, d);
         } else {
@@ -333,7 +332,8 @@ public class MonthView extends View {
      * 设置默认选中的日期
      */
     public void setDefSelectCalendar(Calendar defSelectCalendar) {
-        mCalendar = defSelectCalendar;
+        mCalendar = (Calendar) defSelectCalendar.clone();
+        mCalendar.set(Calendar.DAY_OF_MONTH, 1);
         reuse();
     }
 
