@@ -72,8 +72,9 @@ public abstract class BaseDataDBAdapter<T> extends BaseDataAdapter<T, BaseBindVi
             binding.setVariable(BR_POSITION, position);
             binding.setVariable(BR_ITEM_CLICK, mOnItemClickListener);
             binding.setVariable(BR_CLICK_LISTENER, (View.OnClickListener) v -> {
-                if (mOnItemClickListener != null) {
-                    mOnItemClickListener.onItemClick(v, position, getItem(position));
+                int clickPosition = holder.getAdapterPosition();
+                if (mOnItemClickListener != null && clickPosition >= 0) {
+                    mOnItemClickListener.onItemClick(v, clickPosition, getItem(clickPosition));
                 }
             });
             binding.executePendingBindings();
