@@ -14,6 +14,7 @@ public class LayoutManagerUtil {
         } else if (layoutManager instanceof StaggeredGridLayoutManager) {
             int first = -1;
             for (int p : ((StaggeredGridLayoutManager) layoutManager).findFirstVisibleItemPositions(null)) {
+                if (p < 0) continue;
                 first = first < 0 ? p : Math.min(first, p);
             }
             return first;
