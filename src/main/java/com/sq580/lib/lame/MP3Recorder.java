@@ -27,7 +27,7 @@ public class MP3Recorder {
     private Mp3RecordListener mListener;
     private volatile boolean mRecording;
     private volatile boolean mCancelled;
-    private Thread mThread;
+    private volatile Thread mThread;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
     private MP3Recorder() {
@@ -74,6 +74,9 @@ public class MP3Recorder {
     public synchronized void cancelRecording() {
         mCancelled = true;
         mRecording = false;
+        if (mThread != null) {
+            mThread.interrupt();
+        }
     }
 
     private void record(AudioRecord audioRecord, FileOutputStream out, File file, int bufferSize) {
@@ -84,8 +87,9 @@ public class MP3Recorder {
         long samples = 0;
         int lastSecond = 0;
         long start = System.currentTimeMillis();
+        boolean cancelled = false;
         try {
-            while (mRecording) {
+            while (mRecording && mThread == Thread.currentThread()) {
                 // AudioRecord.read blocks for real time on a device; a source that answers at once
                 // is paced here so the recorded length follows the clock.
                 long ahead = samples * 1000 / SAMPLE_RATE - (System.currentTimeMillis() - start);
@@ -115,7 +119,7 @@ public class MP3Recorder {
             }
             out.write(mp3Buffer, 0, encoder.encodeFinish(mp3Buffer));
         } catch (IOException | InterruptedException e) {
-            mCancelled = true;
+            cancelled = true;
         } finally {
             encoder.close();
             audioRecord.stop();
@@ -126,7 +130,7 @@ public class MP3Recorder {
             }
         }
         Mp3RecordListener listener = mListener;
-        if (mCancelled) {
+        if (cancelled || Thread.interrupted()) {
             file.delete();
         } else if (listener != null) {
             listener.onRecordEnd((int) (samples / SAMPLE_RATE), file.getAbsolutePath());
