@@ -311,7 +311,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     }
 
     public void showOnlyConfirmCallback(String title, String text, DialogCallback dialogCallback) {
-        mCustomDialog = CustomDialogFactory.showOnlyConfirmButtonNoTitle(this, title, dialogCallback);
+        mCustomDialog = CustomDialogFactory.showOnlyConfirmButtonWithTitle(this, title, text, getString(android.R.string.ok), dialogCallback);
         mCustomDialog.show();
     }
 
