@@ -93,6 +93,9 @@ public class PinchImageView extends AppCompatImageView {
     @Override
     public void setImageDrawable(Drawable drawable) {
         super.setImageDrawable(drawable);
+        if (mOuterMatrix == null) {
+            return;
+        }
         mOuterMatrix.reset();
         updateBaseMatrix();
     }
