@@ -229,7 +229,7 @@ public class ReviceAloneChatMsg implements Serializable {
         /**
          * This class has the same keys as ReviceTeamChatBeanData plus "tid".
          */
-        public static class ChatRoomBean {
+        public static class ChatRoomBean implements Serializable {
             @SerializedName("dialogid")
             private String dialogid;
             @SerializedName("remind")
