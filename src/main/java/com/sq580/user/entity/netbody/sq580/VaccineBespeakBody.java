@@ -1,5 +1,7 @@
 package com.sq580.user.entity.netbody.sq580;
 
+import android.text.TextUtils;
+
 import androidx.databinding.BaseObservable;
 import androidx.databinding.Bindable;
 
@@ -33,6 +35,7 @@ public class VaccineBespeakBody extends BaseObservable {
     public VaccineBespeakBody(String date, String childrenName, String[] vaccineArray) {
         this.time = date;
         this.children = childrenName;
+        this.vaccines = vaccineArray == null ? null : TextUtils.join(",", vaccineArray);
     }
 
     public String getTime() {
