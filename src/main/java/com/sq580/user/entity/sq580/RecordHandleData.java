@@ -14,6 +14,7 @@ public class RecordHandleData {
      * The record time is stored as passed; no unit or range is checked here.
      */
     public RecordHandleData(HandleRecordEnd handleRecordEnd, int recordTime){
+        this.mHandleRecordEnd = handleRecordEnd;
         this.mRecordTime = recordTime;
     }
 
@@ -26,9 +27,10 @@ public class RecordHandleData {
     }
 
     public HandleRecordEnd getHandleRecordEnd() {
-        return null;
+        return mHandleRecordEnd;
     }
 
     public void setHandleRecordEnd(HandleRecordEnd handleRecordEnd) {
+        this.mHandleRecordEnd = handleRecordEnd;
     }
 }
