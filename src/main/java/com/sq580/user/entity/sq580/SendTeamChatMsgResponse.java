@@ -10,7 +10,7 @@ import java.io.Serializable;
  * any key missing from the reply leaves its field null.
  */
 public class SendTeamChatMsgResponse extends DataErrorMes implements Serializable {
-    public static class SendTeamDialog {
+    public static class SendTeamDialog implements Serializable {
         @SerializedName("crtime")
         private String crtime;
 
