@@ -46,15 +46,17 @@ public class PlayImVoiceListener implements View.OnClickListener {
     public MediaPlayer mMediaPlayer = null;
     public String mCurrentObjectId = "";
     /**
-     * The static fields are shared by every instance, so building a listener already marks it and
-     * its message as current, even before any click.
+     * The static fields are shared by every instance, so building a listener marks it and its
+     * message as current only while nothing is playing.
      */
     public PlayImVoiceListener(Context mContext, VoiceData message, ImageView voice) {
         mVoiceIv = voice;
         this.message = message;
         this.mContext = mContext;
-        mCurrentMsg = message;
-        mCurrentPlayListener = this;
+        if (!isPlaying) {
+            mCurrentMsg = message;
+            mCurrentPlayListener = this;
+        }
         // The user id is captured here; startRecordAnimation compares the message uid with it to
         // choose the right-side or left-side bubble.
         mCurrentObjectId = HttpUrl.USER_ID;
