@@ -74,7 +74,10 @@ public abstract class GenericsCallback<T> extends HttpCallBack<T> {
                 if (isAct) {
                     baseCompatActivity = mActivityWeakReference.get();
                 } else if (isFra) {
-                    baseCompatActivity = (BaseCompatActivity) mFragmentWeakReference.get().getActivity();
+                    BaseCompatFragment baseCompatFragment = mFragmentWeakReference.get();
+                    if (baseCompatFragment != null) {
+                        baseCompatActivity = (BaseCompatActivity) baseCompatFragment.getActivity();
+                    }
                 }
                 if (baseCompatActivity == null) {
                     return;
