@@ -54,7 +54,7 @@ public class HttpUrl {
     public static final String GET_GOODS_DETAIL = "/sq580-store-api/goods/api/gooddetail";
     public static final String GET_OTHER_SHOP_LIST = "/sq580-store-api/goods/api/othersq";
     public static final String GET_SELF_STORE_GOOD_LIST = "/sq580-store-api/goods/api/getproprietarylist";
-    public static final String GET_STORE_GOOD_LIST = "/sq580-store-api/goods/api/ getstoregoodlist";
+    public static final String GET_STORE_GOOD_LIST = "/sq580-store-api/goods/api/getstoregoodlist";
     public static final String GET_SERVICE_TIME = "/sq580-store-api/goods/servicetime/api/getservicetime";
     public static final String GET_SERVICE_DATE = "/sq580-store-api/goods/servicetime/api/getservicedate";
     public static final String GET_RECOMMEND_LIST = "/sq580-store-api/goods/api/getrecommendedlist";
