@@ -66,7 +66,7 @@ public class WebUrl {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return "http://m.amap.com/?q=" + latitude + "," + longitude + "&name=" + URLEncoder.encode(title);
+        return "http://m.amap.com/?q=" + latitude + "," + longitude + "&name=" + URLEncoder.encode(title == null ? "" : title);
     }
 
     /**
