@@ -226,7 +226,7 @@ public class OnLineInterceptor implements Interceptor
             {
                 url = request.url()
                         .newBuilder()
-                        .addQueryParameter("token", HttpUrl.TOKEN)
+                        .setQueryParameter("token", HttpUrl.TOKEN)
                         .build();
             }
             // set() replaces any existing token and careToken headers instead of adding
@@ -241,6 +241,10 @@ public class OnLineInterceptor implements Interceptor
         }
         else
         {
+            if (tokenInfo == null)
+            {
+                return proceed;
+            }
             // The original status and headers are kept, and the body becomes the refresh call's
             // err and msg as JSON.
             DataErrorMes dataErrorMes = new DataErrorMes();
