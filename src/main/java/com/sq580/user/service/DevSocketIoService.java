@@ -110,6 +110,9 @@ public class DevSocketIoService extends BaseService {
      */
     public final void startSocket() {
         if (mSocket == null || !mSocket.connected()) {
+            if (mSocket != null) {
+                mSocket.close();
+            }
             try {
                 IO.Options options = new IO.Options();
                 // forceNew gives this socket its own Manager instead of a cached one for the same
@@ -167,9 +170,8 @@ public class DevSocketIoService extends BaseService {
     public void onDestroy() {
         super.onDestroy();
         try {
-            // Listeners are removed and the socket disconnected only when it is currently
-            // connected.
-            if (mSocket != null && mSocket.connected()) {
+            // Listeners are removed and the socket disconnected whenever one exists.
+            if (mSocket != null) {
                 mSocket.off("connect", Connect);
                 mSocket.off("disconnect", DisConnect);
                 mSocket.off("message", MessageEvent);
