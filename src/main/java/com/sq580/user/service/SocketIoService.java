@@ -39,6 +39,10 @@ public class SocketIoService extends BaseService {
 
     private void startSocket() {
         if (mSocket == null || !mSocket.connected()) {
+            if (mSocket != null) {
+                mSocket.off();
+                mSocket.close();
+            }
             try {
                 IO.Options options = new IO.Options();
                 options.forceNew = true;
@@ -87,7 +91,7 @@ public class SocketIoService extends BaseService {
     public void onDestroy() {
         super.onDestroy();
         try {
-            if (mSocket != null && mSocket.connected()) {
+            if (mSocket != null) {
                 mSocket.off("connect", Connect);
                 mSocket.off("connect_error", ConnectError);
                 mSocket.off("connect_timeout", ConnectTimeOut);
