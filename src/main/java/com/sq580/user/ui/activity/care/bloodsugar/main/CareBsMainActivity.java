@@ -169,9 +169,9 @@ public class CareBsMainActivity extends BaseRvHelperHeadActivity implements View
                             }
                             mDecoration.setDataList(mAdapter.getData());
                             mAdapter.notifyDataSetChanged();
-                            // Load-more stays enabled while the list holds fewer rows than the
-                            // total reported by the server.
-                            if (mAdapter.getData().size() < total) {
+                            // Load-more stays enabled while the list holds fewer records, not
+                            // counting the header placeholder, than the total reported by the server.
+                            if (mAdapter.getData().size() - 1 < total) {
                                 mPageIndex++;
                                 mOptimumRecyclerView.loadMoreFinish(false, true);
                             } else {
