@@ -95,6 +95,9 @@ public class CareDeviceListAdapter extends BaseMixtureAdapter<CareDevice> {
      * the measurement type.
      */
     public final CharSequence getDescStr(CareDevice careDevice) {
+        if (TextUtils.isEmpty(careDevice.getDeviceType())) {
+            return "";
+        }
         switch (careDevice.getDeviceType()) {
             case "bloodPressure"://血压
                 CareBloodPressureVal careBloodPressureVal = BeanConvertUtil.getBloodPressureVal(careDevice.getDesc());
