@@ -199,10 +199,10 @@ public class WatchPrimarySettingActivity extends BaseHeadActivity implements Geo
 
         try {
             geocoderSearch = new GeocodeSearch(this);
+            geocoderSearch.setOnGeocodeSearchListener(this);
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        geocoderSearch.setOnGeocodeSearchListener(this);
         // This must exist before getDevConfig, because the config callback and watchSafeEvent
         // write into it rather than replace it. (0, 0) stays in use until the config arrives.
         mLatLonPoint = new LatLonPoint(0, 0);
@@ -603,6 +603,11 @@ public class WatchPrimarySettingActivity extends BaseHeadActivity implements Geo
 
     public void getAddress(final LatLonPoint latLonPoint) {
         mSafetyZoneDetailAddressTv.setText("获取位置中...");
+        if (geocoderSearch == null) {
+            mSafetyZoneDetailAddressTv.setText("点击设置");
+            mAddress = "";
+            return;
+        }
         // The search radius is 200 metres around the point. "autonavi" marks the point as being in
         // AMap's own coordinate system. The result arrives asynchronously in onRegeocodeSearched.
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, "autonavi");
