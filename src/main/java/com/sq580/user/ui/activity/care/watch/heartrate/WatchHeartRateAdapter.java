@@ -25,16 +25,20 @@ public class WatchHeartRateAdapter extends BaseAdapter<TimeHeart, WatchHeartRate
     @Override
     public void bindView(ViewHolder viewHolder, int position) {
         TimeHeart timeHeart = getItem(position);
-        // When the rate or the time is empty, that field is not set.
+        // When the rate or the time is empty, that field is cleared.
         if (!TextUtils.isEmpty(timeHeart.getHeartRate())) {
             // The rate is parsed as an integer, so the format string must accept an integer
             // argument. A non-numeric rate throws NumberFormatException.
             viewHolder.mPbmValTv.setText(String.format(getContext().getString(R.string.item_bpm_val_tip_str), Integer.valueOf(timeHeart.getHeartRate())));
+        } else {
+            viewHolder.mPbmValTv.setText("");
         }
         if (!TextUtils.isEmpty(timeHeart.getHrDateTime())) {
             // Only the time of day is shown, so a time part of 08:05:30 displays as 08:05.
             Date date = TimeUtil.strToDate(timeHeart.getHrDateTime(), "yyyy-MM-dd HH:mm:ss");
             viewHolder.mTimeTv.setText(TimeUtil.dateToStr(date, "HH:mm"));
+        } else {
+            viewHolder.mTimeTv.setText("");
         }
     }
 
