@@ -543,6 +543,10 @@ public class WatchMainActivity extends BaseHeadActivity implements AMap.InfoWind
         blueSpan = new ForegroundColorSpan(ContextCompat.getColor(AppContext.getInstance(), R.color.default_theme_color));
 
         CareWatchVal careWatchVal = BeanConvertUtil.getCareWatchVal(mCareDevice.getDesc());
+        if (!ValidateUtil.isValidate(careWatchVal)) {
+            tvInfoNickName.setText(mCareDevice.getNickname());
+            return view;
+        }
         float latitude = (float) careWatchVal.getLatitude();
         float longtitude = (float) careWatchVal.getLongtitude();
 
