@@ -160,9 +160,15 @@ public class WatchSafetyZoneActivity extends BaseHeadActivity implements AMap.On
             else
             {
                 // locationStart clears mLatLng and the circle and marker options that refreshMap
-                // has just set. It also sets isLocation, so camera moves and saving stay blocked
-                // until the address lookup answers.
+                // has just set, so they are kept and restored right after. It also sets isLocation,
+                // so camera moves and saving stay blocked until the address lookup answers.
+                LatLng latLng = mLatLng;
+                CircleOptions circleOptions = mCircleOptions;
+                MarkerOptions markerOptions = mMarkerOptions;
                 locationStart();
+                mLatLng = latLng;
+                mCircleOptions = circleOptions;
+                mMarkerOptions = markerOptions;
                 mLatLonPoint = new LatLonPoint(mLatitude, mLongitude);
                 getAddress(mLatLonPoint);
             }
