@@ -79,6 +79,7 @@ public class WatchSosActivity extends BaseActivity<ActWatchSosBinding> implement
         mBinding.optimumRv.addItemDecoration(DividerUtil.getDefaultDivider(AppContext.getInstance()));
         mBinding.optimumRv.setAdapter(mAdapter);
         mBinding.optimumRv.setEmptyOnClick(this);
+        mBinding.optimumRv.setRefreshListener(this);
         getData();
     }
 
