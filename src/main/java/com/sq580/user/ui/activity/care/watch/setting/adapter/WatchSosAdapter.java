@@ -41,8 +41,8 @@ public class WatchSosAdapter extends BaseAdapter<SosData, WatchSosAdapter.ViewHo
 
     @Override
     public void bindView(ViewHolder holder, int position) {
-        // A recycled holder keeps its last values, so every field is set in both branches. The one
-        // exception is the name view's visibility, which is only ever set to GONE here.
+        // A recycled holder keeps its last values, so every field is set in both branches,
+        // including the name view's visibility.
         SosData sosData = getItem(position);
         if (!TextUtils.isEmpty(sosData.getHeadImg())) {
             GlideUtil.loadAvatarUrlWithRoundness(sosData.getHeadImg(), holder.mAvatarIv);
@@ -51,6 +51,7 @@ public class WatchSosAdapter extends BaseAdapter<SosData, WatchSosAdapter.ViewHo
         }
         if (!TextUtils.isEmpty(sosData.getNickname())) {
             holder.mNameTv.setText(sosData.getNickname());
+            holder.mNameTv.setVisibility(View.VISIBLE);
         } else {
             holder.mNameTv.setText("");
             holder.mNameTv.setVisibility(View.GONE);
