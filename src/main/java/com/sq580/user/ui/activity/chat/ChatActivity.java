@@ -738,6 +738,7 @@ public class ChatActivity extends BaseRvWithHeadActivity implements SwipeRefresh
     public void onRefresh() {
         // For example, loadedCount 20 requests skip=20 and limit=10, the 10 messages after the
         // first 20.
+        loadedCount = chatAdapter.getItemCount();
         if (loadedCount <= 0) {
             loadHistory(0);
         } else {
