@@ -50,6 +50,11 @@ public class DoctorPushActivity extends BaseRvHelperHeadActivity implements View
      */
     public int mPage = 0;
     public int mTotal = 0;
+    /**
+     * The row last opened in the details page, used to check that a returned position still
+     * indexes it.
+     */
+    private PushMes mOpenedPushMes;
 
     @Override
     public int getLayoutId() {
@@ -164,6 +169,7 @@ public class DoctorPushActivity extends BaseRvHelperHeadActivity implements View
                 case R.id.item_push_mes:
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("pushMes", pushMes);
+                    mOpenedPushMes = pushMes;
                     // The details page sends this position back in its VoteEvent so reviceVote can
                     // find the row.
                     bundle.putInt("pushMesPosition", position);
@@ -226,12 +232,17 @@ public class DoctorPushActivity extends BaseRvHelperHeadActivity implements View
     }
 
     /**
-     * This applies the state posted by the details page. It relies on the position from when that
-     * page opened still indexing the same item.
+     * This applies the state posted by the details page. It is skipped when the position from when
+     * that page opened no longer indexes the same item.
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void reviceVote(VoteEvent voteEvent) {
-        PushMes pushMes = mAdapter.getItem(voteEvent.getPosition());
+        int position = voteEvent.getPosition();
+        if (position < 0 || position >= mAdapter.getData().size()
+                || mAdapter.getItem(position) != mOpenedPushMes) {
+            return;
+        }
+        PushMes pushMes = mAdapter.getItem(position);
         pushMes.setVotes(voteEvent.getVotes());
         pushMes.setSelfvoted(voteEvent.getSelfVote());
 
