@@ -90,7 +90,9 @@ public class ArchiveDetailActivity extends BaseActivity<ActArchiveDetailBinding>
                             // Reversed in place before grouping. setHeadAndEndSet compares each
                             // entry with the one before it, so entries of the same day and month
                             // must sit next to each other in this order.
-                            Collections.reverse(mArchiveDetails);
+                            if (mArchiveDetails != null) {
+                                Collections.reverse(mArchiveDetails);
+                            }
                             if (ValidateUtil.isValidate(mArchiveDetails)){
                                 mDecoration.setArchiveDetailList(mArchiveDetails);
                                 mAdapter.update(mArchiveDetails);
