@@ -26,6 +26,10 @@ public class ArchiveDetailAdapter extends BaseAdapter<ArchiveDetail, ArchiveDeta
     @Override
     public void bindView(ViewHolder holder, int position) {
         ArchiveDetail archiveDetail = getItem(position);
+        holder.mDayLl.setVisibility(View.GONE);
+        holder.mSplitTopLineV.setVisibility(View.GONE);
+        holder.mSplitLineV.setVisibility(View.VISIBLE);
+        holder.mSplitBottomLineV.setVisibility(View.GONE);
         // The first entry of a day shows the day header and the top line.
         if (archiveDetail.getDaySet() == 0) {
             holder.mDayLl.setVisibility(View.VISIBLE);
