@@ -24,6 +24,7 @@ public class ReceivePicHolder<T> extends BaseAvatarHolder<T>
     public ImageView mPictureIv;
     public AVLoadingIndicatorView mProgressBar;
     public ImageView mFailReceiveIv;
+    private SimpleTarget<Drawable> mPicTarget;
 
     public ReceivePicHolder(View itemView, ItemClickListener itemClickListener)
     {
@@ -60,6 +61,11 @@ public class ReceivePicHolder<T> extends BaseAvatarHolder<T>
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             mPictureIv.setLayoutParams(params);
         }
+        if (mPicTarget != null)
+        {
+            GlideApp.with(mPictureIv.getContext()).clear(mPicTarget);
+            mPicTarget = null;
+        }
         // Status 5 marks a picture whose download has failed
         if (status == 5)
         {
@@ -71,7 +77,7 @@ public class ReceivePicHolder<T> extends BaseAvatarHolder<T>
         {
             loadStart(status);
 
-            GlideApp.with(mPictureIv.getContext()).load(imgUrl).placeholder(R.drawable.ic_default_chat_img).error(R.drawable.ic_pic_down_failed).into(new SimpleTarget<Drawable>()
+            mPicTarget = GlideApp.with(mPictureIv.getContext()).load(imgUrl).placeholder(R.drawable.ic_default_chat_img).error(R.drawable.ic_pic_down_failed).into(new SimpleTarget<Drawable>()
             {
                 @Override
                 public void onLoadStarted(Drawable placeholder)
@@ -82,8 +88,14 @@ public class ReceivePicHolder<T> extends BaseAvatarHolder<T>
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition)
                 {
-                    // This assumes Glide delivers a BitmapDrawable. Any other Drawable type would
-                    // throw ClassCastException here.
+                    // Only a BitmapDrawable is resized; any other Drawable type, such as an
+                    // animated GIF, is shown as it comes.
+                    if (!(resource instanceof BitmapDrawable))
+                    {
+                        mPictureIv.setImageDrawable(resource);
+                        loadSuccess(baseImAdapter, bean);
+                        return;
+                    }
                     Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                     bitmap = BitMapUtil.resizeMessageImageSize(bitmap);
                     // If resizing returns null, the default chat image is shown, but the message
