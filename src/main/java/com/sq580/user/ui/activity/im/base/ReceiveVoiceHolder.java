@@ -136,7 +136,14 @@ public class ReceiveVoiceHolder<T> extends BaseAvatarHolder<T>
                 @Override
                 public void onResponse(File file)
                 {
-                    loadSuccess(length, baseImAdapter, bean);
+                    if (targetUrl != null && targetUrl.equals(mVoiceLl.getTag()))
+                    {
+                        loadSuccess(length, baseImAdapter, bean);
+                    }
+                    else
+                    {
+                        baseImAdapter.setMesStatus(bean, 4);
+                    }
                 }
             });
         }
