@@ -22,6 +22,8 @@ public class SendPicHolder<T> extends BaseSendHolder<T>
 {
     public ForegroundImageView mPictureIv;
 
+    private SimpleTarget<Drawable> mLoadTarget;
+
     public SendPicHolder(View itemView, ItemClickListener clickListener)
     {
         super(itemView, clickListener);
@@ -60,6 +62,11 @@ public class SendPicHolder<T> extends BaseSendHolder<T>
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT);
             mPictureIv.setLayoutParams(params);
         }
+        if (mLoadTarget != null)
+        {
+            GlideApp.with(mPictureIv.getContext()).clear(mLoadTarget);
+            mLoadTarget = null;
+        }
         if (status == 5)
         {
             // Status 5 skips the network load and shows the failed picture.
@@ -72,7 +79,7 @@ public class SendPicHolder<T> extends BaseSendHolder<T>
             mProgressBar.setVisibility(View.VISIBLE);
             mFailResendIv.setVisibility(View.GONE);
 
-            GlideApp.with(mPictureIv.getContext()).load(imgUrl).placeholder(R.drawable.ic_default_chat_img).error(R.drawable.ic_pic_down_failed).into(new SimpleTarget<Drawable>()
+            mLoadTarget = GlideApp.with(mPictureIv.getContext()).load(imgUrl).placeholder(R.drawable.ic_default_chat_img).error(R.drawable.ic_pic_down_failed).into(new SimpleTarget<Drawable>()
             {
                 @Override
                 public void onLoadStarted(Drawable placeholder)
@@ -83,6 +90,12 @@ public class SendPicHolder<T> extends BaseSendHolder<T>
                 @Override
                 public void onResourceReady(Drawable resource, Transition<? super Drawable> transition)
                 {
+                    if (!(resource instanceof BitmapDrawable))
+                    {
+                        mPictureIv.setImageDrawable(resource);
+                        loadSuccess(baseImAdapter, bean);
+                        return;
+                    }
                     Bitmap bitmap = ((BitmapDrawable) resource).getBitmap();
                     bitmap = BitMapUtil.resizeMessageImageSize(bitmap);
                     if (bitmap != null)
