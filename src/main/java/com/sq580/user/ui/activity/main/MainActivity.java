@@ -284,9 +284,14 @@ public class MainActivity extends BaseActivity implements AMapLocationListener {
                 case 12:
                     if (mJumpMainMes.getObject() != null && mJumpMainMes.getObject() instanceof JpushHealthRecordType) {
                         JpushHealthRecordType jpushHealthRecordType = (JpushHealthRecordType) mJumpMainMes.getObject();
-                        // parseInt throws NumberFormatException on a null or non-numeric type.
+                        // A null or non-numeric type is treated as 0.
                         // Types outside 1 to 5 open nothing.
-                        int type = Integer.parseInt(jpushHealthRecordType.getType());
+                        int type;
+                        try {
+                            type = Integer.parseInt(jpushHealthRecordType.getType());
+                        } catch (NumberFormatException e) {
+                            type = 0;
+                        }
                         switch (type) {
                             case 1:
                                 //体检日常
