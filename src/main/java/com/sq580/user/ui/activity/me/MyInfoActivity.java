@@ -261,7 +261,9 @@ public class MyInfoActivity extends BaseActivity implements PopupCancelListener,
                 e.printStackTrace();
             }
 
-            uploadAvatar(photo);
+            if (photo != null) {
+                uploadAvatar(photo);
+            }
 
             currentType = 1;
             croppedUri = Crop.getOutput(result);            //传下图片Uri
