@@ -372,6 +372,7 @@ public class UserInfoActivity extends BaseActivity<ActMyinfoBinding> implements 
                     @Override
                     public void onCallResponse(HeadPathData response) {
                         if (!ValidateUtil.isValidate(response.getPaths()) || !ValidateUtil.isValidate(response.getNewPaths())) {
+                            mLoadingDialog.dismiss();
                             return;
                         }
                         String headDir = (String) response.getPaths().get(0);
