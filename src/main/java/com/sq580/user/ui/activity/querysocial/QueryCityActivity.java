@@ -169,7 +169,7 @@ public class QueryCityActivity extends BaseActivity<ActQueryCityBinding> impleme
             // repeated sorts. Cities with no pinyin are grouped under "#".
             if (TextUtils.isEmpty(itemDecorationtag)) {
                 if (!TextUtils.isEmpty(city.getCityPinYin())) {
-                    String substring = city.getCityPinYin().toUpperCase();
+                    String substring = city.getCityPinYin().substring(0, 1).toUpperCase();
                     if (!TextUtils.isEmpty(substring)) {
                         city.setItemDecorationtag(substring);
                     }
@@ -325,13 +325,16 @@ public class QueryCityActivity extends BaseActivity<ActQueryCityBinding> impleme
         if (!TextUtils.isEmpty(locationEvent.getCityName())) {
             // Records success so that leaving the screen forwards HttpUrl.CITY.
             mIsLocationSuc = true;
-            ((City) mAdapter.getItem(0)).setLocationCity(HttpUrl.CITY);
+            mSearchCity.setLocationCity(HttpUrl.CITY);
         } else {
             showToast("定位失败，请手动选择城市");
         }
-        ((City) mAdapter.getItem(0)).setLocationStr("重新定位");
-        ((City) mAdapter.getItem(0)).setLocationing(false);
-        mAdapter.notifyItemChanged(0);
+        mSearchCity.setLocationStr("重新定位");
+        mSearchCity.setLocationing(false);
+        int locationPos = mAdapter.getData().indexOf(mSearchCity);
+        if (locationPos != -1) {
+            mAdapter.notifyItemChanged(locationPos);
+        }
     }
 
     public void move(int position) {
