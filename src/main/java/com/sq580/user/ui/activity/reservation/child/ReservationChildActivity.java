@@ -174,7 +174,9 @@ public class ReservationChildActivity extends BaseHeadActivity {
             Calendar time = Calendar.getInstance();
             time.setTime(dayData.getDate());
             // Today itself is not after today, so today's cell is never given a schedule bean.
-            boolean afterToday = time.get(Calendar.DAY_OF_YEAR) > today.get(Calendar.DAY_OF_YEAR);
+            boolean afterToday = time.get(Calendar.YEAR) > today.get(Calendar.YEAR)
+                    || (time.get(Calendar.YEAR) == today.get(Calendar.YEAR)
+                    && time.get(Calendar.DAY_OF_YEAR) > today.get(Calendar.DAY_OF_YEAR));
             ReservationSchduleBean scheduleBean = scheduleMap.get(dateString);
             // Only future days of this month that have a schedule keep the bean. A future day with
             // free places keeps the default type. Otherwise type 1 marks a holiday, 4 marks
@@ -278,11 +280,13 @@ public class ReservationChildActivity extends BaseHeadActivity {
     }
 
     /**
-     * Uses the same type-to-endpoint mapping as loadSchedules, but sends no socialid or token.
+     * Uses the same type-to-endpoint mapping and socialid and token as loadSchedules.
      */
     private void cancelBooking() {
         String url = "";
         Map<String, String> params = new HashMap<>();
+        params.put("socialid", socialId);
+        params.put("token", ApiConfig.token);
         if (reservationType.equals("chdh")) {
             url = "/user/ord/chdh_cancelbooking";
         } else if (reservationType.equals("hdept")) {
