@@ -210,14 +210,15 @@ public class DatePickActivity extends BaseHeadActivity implements OnDayPickListe
                         endDate.setTime(TimeUtil.strToDate(result.getEndDate()));
                     }
 
+                    mFullCalendarList.clear();
                     List list = new ArrayList();
                     for (ReservationSchduleBean bean : resultList) {
                         Calendar calendar = Calendar.getInstance();
                         calendar.setTime(TimeUtil.strToDate(bean.getDate()));
                         list.add(calendar);
                         // Example: resource 20 and books 20 give 0, so the day is full. Days with
-                        // negative remaining count as full too, and mFullCalendarList is only ever
-                        // appended to.
+                        // negative remaining count as full too, and mFullCalendarList is rebuilt
+                        // on each load.
                         int remaining = bean.getResource() - bean.getBooks();//判断此日期是否还能预约
                         if (remaining <= 0) {
                             mFullCalendarList.add(calendar);
@@ -399,6 +400,8 @@ public class DatePickActivity extends BaseHeadActivity implements OnDayPickListe
                     }
 
 
+                } else {
+                    mAdapter.clear();
                 }
 
             }
