@@ -239,7 +239,8 @@ public abstract class BaseRecordFragment extends BaseRvHelperFragment implements
     public class ItemClick implements ItemClickListener {
         @Override
         public void onItemClick(View view, int position) {
-            final EpiRecord item = (EpiRecord) mAdapter.getItem(position);
+            final Object rowItem = mAdapter.getItem(position);
+            final EpiRecord item = rowItem instanceof EpiRecord ? (EpiRecord) rowItem : null;
             switch (view.getId()) {
                 case R.id.iv_qrCode:  //查看二维码
                     // The QR code opens only for a booking that has status 1, is available and is
