@@ -223,6 +223,7 @@ public class VaccineActivity extends BaseHeadActivity implements OnDayPickListen
                                 rangEnd.setTimeInMillis(data.getEndDate());
                             }
 
+                            mFullCalendarList.clear();
                             List<Calendar> calendarList = new ArrayList<>();
                             for (EpiScheduleInfo info : list) {
                                 Calendar calendar = Calendar.getInstance();
@@ -306,6 +307,10 @@ public class VaccineActivity extends BaseHeadActivity implements OnDayPickListen
                 {
                     @Override
                     public void onResponse(EpiScheduleTimeSlot data) {
+                        if (mSelectCalendar != null
+                                && !date.equals(TimeUtil.dateToStr(mSelectCalendar.getTime(), "yyyy-MM-dd"))) {
+                            return;
+                        }
                         mRecyclerView.setVisibility(View.VISIBLE);
                         mTimeLotLoadingView.setVisibility(View.GONE);
                         Logger.t("VaccineActivityV2").i("getEpiBookTimesLot onSuccess" + data.toString());
