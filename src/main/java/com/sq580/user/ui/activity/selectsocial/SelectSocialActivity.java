@@ -87,7 +87,7 @@ public class SelectSocialActivity extends BaseRvActivity implements SwipeRefresh
     @Override
     protected void initViews() {
         mTitleTv.setText(R.string.label_SelectContract);
-        mToolbar.a(new NavigationClickListener(this));
+        mToolbar.setNavigationOnClickListener(new NavigationClickListener(this));
         initSearchBox();
         socialList = new ArrayList<>();
         adapter = new SocialAdapter(this, socialList, new SocialItemListener(this));
@@ -104,7 +104,7 @@ public class SelectSocialActivity extends BaseRvActivity implements SwipeRefresh
         if (overallItemCount <= totalCount) {// 可以继续加载更多
             final int lastVisibleItem = overallItemCount - maxLastVisiblePosition;
             if (lastVisibleItem <= 1) {// 剩余个数为1时,开始请求下一页的数据
-                loadSocialList(page, keyword);
+                loadSocialList(++page, keyword);
             } else if (mRecyclerView.isLoadingMore()) {
                 mRecyclerView.setLoadingMore(false);
                 mRecyclerView.hideMoreProgress();
