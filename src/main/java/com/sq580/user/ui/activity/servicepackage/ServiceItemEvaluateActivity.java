@@ -134,6 +134,7 @@ public class ServiceItemEvaluateActivity extends BaseActivity<ActServiceItemEval
                 mSubmitEvaluateBinding = (ItemDbServiceSubmitEvaluateBinding) holder.getBinding();
                 // Only the form's stars go into mLottieAnimationViewList, in order star 1 to star
                 // 5, so list index i stands for score i + 1.
+                mLottieAnimationViewList.clear();
                 initAnim(true, mSubmitEvaluateBinding.submitEvaluateStart1, mSubmitEvaluateBinding.submitEvaluateStart2, mSubmitEvaluateBinding.submitEvaluateStart3, mSubmitEvaluateBinding.submitEvaluateStart4, mSubmitEvaluateBinding.submitEvaluateStart5);
                 mSubmitEvaluateBinding.setAct(this);
                 mSubmitEvaluateBinding.setBody(mEvaluationBody);
