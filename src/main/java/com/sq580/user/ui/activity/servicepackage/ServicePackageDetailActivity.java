@@ -126,7 +126,7 @@ public class ServicePackageDetailActivity extends BaseActivity<ActServicePackage
 
         mFamilyMemberDetail = new FamilyMemberDetail();
 
-        // Stays 0 when nobody is logged in. It is refreshed after the ID card is completed.
+        // Stays 0 when nobody is logged in. It is refreshed after login or after the ID card is completed.
         if (ValidateUtil.isValidate(TempBean.INSTANCE.getLoginInfo()))
         {
             mPersonId = TempBean.INSTANCE.getLoginInfo().getPersonId();
@@ -344,6 +344,7 @@ public class ServicePackageDetailActivity extends BaseActivity<ActServicePackage
     public final void checkSign(final FamilyMember familyMemberOwn) {
         if (mSocialId.equals(familyMemberOwn.getSocialId()))//家庭成员的签约社区与所选社区一致
         {
+            mBuyBody.setIdCard(familyMemberOwn.getIdCard());
             setUserData(mServicePackageDetail, familyMemberOwn, false);
         }
         else
@@ -447,6 +448,7 @@ public class ServicePackageDetailActivity extends BaseActivity<ActServicePackage
             switch (event.getAction())
             {
                 case "loginAfterJumpServicePackageDetail": //获取家庭成员列表
+                    mPersonId = TempBean.INSTANCE.getLoginInfo().getPersonId();
                     getFamilyMemberList();
                     break;
             }
