@@ -278,6 +278,10 @@ public class GoodDetailActivity extends BaseRvHelperHeadActivity implements OnRe
                     @Override
                     public void onCallResponse(GoodDetailData response)
                     {
+                        if (mAdapter == null)
+                        {
+                            return;
+                        }
                         hasGetDetailSuc = true;
                         checkRequestEnd(GET_DETAILS, true);
                         mAdapter.setLoadWebViewFail(false);
@@ -354,6 +358,10 @@ public class GoodDetailActivity extends BaseRvHelperHeadActivity implements OnRe
         @Override
         public void onCallResponse(GoodData response)
         {
+            if (mAdapter == null)
+            {
+                return;
+            }
             hasGetOtherListSuc = true;
             checkRequestEnd(GET_OTHER_LIST, true);
             mAdapter.setLoadOtherShopFail(false);
@@ -528,7 +536,7 @@ public class GoodDetailActivity extends BaseRvHelperHeadActivity implements OnRe
         mSelectShopPop.dismiss();
         // good_type2 goes straight to the order form with mode 2. Other types go to date picking
         // when the service-time flag is 1, otherwise to the form with mode 1.
-        if (mDetailGood.getGoodTypeCode().equals("good_type2"))
+        if ("good_type2".equals(mDetailGood.getGoodTypeCode()))
         {
             //非预约跳转到订单提交界面
             OrdersWriteActivity.newInstant(this, mDetailGood, null, 2, recPersonName, recPersonId);
