@@ -245,8 +245,8 @@ public class GoodDetailAdapter extends BaseMixtureAdapter<Good> {
             } else {
                 mHeadViewHolder.mSocialNameTv.setText("");
             }
-            // Failure shows the error image; otherwise the loader animates. Both this branch and
-            // the stop below cast the current drawable to AnimationDrawable.
+            // Failure shows the error image; otherwise the loader animates. This branch casts the
+            // current drawable to AnimationDrawable; the stop below applies only when it is one.
             if (isLoadingWebView) {
                 mHeadViewHolder.mWebViewLoadingLl.setVisibility(View.VISIBLE);
                 if (isLoadWebViewFail) {
@@ -259,8 +259,10 @@ public class GoodDetailAdapter extends BaseMixtureAdapter<Good> {
                     animationDraw.start();
                 }
             } else {
-                AnimationDrawable animationDraw = (AnimationDrawable) mHeadViewHolder.mLoadingIv.getDrawable();
-                animationDraw.stop();
+                Drawable loadingDrawable = mHeadViewHolder.mLoadingIv.getDrawable();
+                if (loadingDrawable instanceof AnimationDrawable) {
+                    ((AnimationDrawable) loadingDrawable).stop();
+                }
                 mHeadViewHolder.mWebViewLoadingLl.setVisibility(View.GONE);
                 // An empty service notice is replaced by the no-description placeholder before
                 // rich-text rendering. Image taps go to mOnImageClickListener.
