@@ -200,7 +200,7 @@ public class ShopHotActivity extends BaseRvHelperActivity implements View.OnClic
 
                     // The size includes the header placeholder. Example: total 25, page 1 brings
                     // 20 goods, size 21, page becomes 2; page 2 brings 5, size 26, loading stops.
-                    if (adapter.getData().size() >= total) {
+                    if (adapter.getData().size() - 1 >= total) {
                         rvHelper.loadMoreFinish(false, false);
                     } else {
                         ++page;
@@ -306,7 +306,7 @@ public class ShopHotActivity extends BaseRvHelperActivity implements View.OnClic
             protected void onFailure(int errorCode, String erroMsg, HttpError httpError, Exception e) {
                 // This sets Integer.MAX_VALUE, so a tap on the empty view retries onRefresh with
                 // the current socialId rather than this lookup.
-                rvHelper.setEmptyType(Integer.MAX_VALUE);
+                rvHelper.setEmptyType(emptyType = Integer.MAX_VALUE);
                 adapter.clear();
             }
         });
