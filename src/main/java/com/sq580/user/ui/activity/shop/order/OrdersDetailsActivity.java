@@ -295,6 +295,7 @@ public class OrdersDetailsActivity extends BaseHeadActivity
                 // response.
                 mOrderStateTv.setTextColor(mGrayColor);
                 mOrderSocialTv.setText("");
+                mBtnPay.setVisibility(View.GONE);
                 if (mOrderDetail != null)
                 {
                     mGoodId = mOrderDetail.getGoodId();
@@ -327,8 +328,8 @@ public class OrdersDetailsActivity extends BaseHeadActivity
                     {
                         mOrderSocialTv.setTextColor(mRedColor);
                         mOrderSocialTv.setText("30分钟内未支付订单将会自动取消");
-                        // Only status 1 makes the pay button visible, and loadData never hides it
-                        // again. Only overdueEvent sets it back to GONE.
+                        // Only status 1 makes the pay button visible. Each response hides it
+                        // first, and overdueEvent also sets it back to GONE.
                         mBtnPay.setVisibility(View.VISIBLE);
                     }
 
