@@ -98,6 +98,7 @@ public class OrdersWriteActivity extends BaseHeadActivity implements ItemClickLi
     public SupplyMsgAdapter supplyMsgAdapter;
     public SupplyMsgPop supplyMsgPop;
     public TimePickerDialog mTimePickerDialog;
+    private int mDatePickerPosition; //日期选择对应的补充信息位置
     public View contentServer, contentGoods;
     public View mLlAreaSelect, mLlDateSelect, mConfirmButton;
 
@@ -532,11 +533,12 @@ public class OrdersWriteActivity extends BaseHeadActivity implements ItemClickLi
                                 // one-element list.
                                 List<String> values = new ArrayList<>();
                                 values.add(TimeUtil.longToString(millSeconds, "yyyy-MM-dd"));
-                                supplyMsgAdapter.getItem(position).setValue(values);
-                                supplyMsgAdapter.notifyItemChanged(position);
+                                supplyMsgAdapter.getItem(mDatePickerPosition).setValue(values);
+                                supplyMsgAdapter.notifyItemChanged(mDatePickerPosition);
                             })
                             .build();
                 }
+                mDatePickerPosition = position;
                 mTimePickerDialog.show(getSupportFragmentManager(), "year_month_day");
                 break;
             default:
