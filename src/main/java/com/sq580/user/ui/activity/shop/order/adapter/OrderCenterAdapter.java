@@ -65,6 +65,7 @@ public class OrderCenterAdapter extends BaseMixtureAdapter<OrderCenter> {
             viewHolder.mOrderSocialTv.setCompoundDrawables(drawable, null, null, null);
             // good_type1 allows multiple lines and shows the appointment time, or the introduction
             // when there is no time. good_type2 shows the introduction on one line.
+            viewHolder.mOrderContentTv.setText("");
             if (!TextUtils.isEmpty(orderCenterData.getGoodTypeCode())) {
                 if (orderCenterData.getGoodTypeCode().equals("good_type1")) {
                     viewHolder.mOrderContentTv.setSingleLine(false);
