@@ -42,9 +42,13 @@ public class SupplyMsgAdapter extends BaseAdapter<ExpandDescribe, SupplyMsgAdapt
     @Override
     public void bindView(final ViewHolder holder, final int position) {
         final View view = holder.itemView;
-        ExpandDescribe expandDescribe = getItem(position);
+        final ExpandDescribe expandDescribe = getItem(position);
 
         holder.titleTv.setText(expandDescribe.getProperty());
+        if (holder.msgWatcher != null) {
+            holder.msgEt.removeTextChangedListener(holder.msgWatcher);
+            holder.msgWatcher = null;
+        }
         switch (expandDescribe.getDataType()) {
             case "1":
                 holder.msgEt.setVisibility(View.VISIBLE);
@@ -62,9 +66,11 @@ public class SupplyMsgAdapter extends BaseAdapter<ExpandDescribe, SupplyMsgAdapt
                     }
                 }
 
+                holder.msgEt.setText(ValidateUtil.isValidate(expandDescribe.getValue()) ? expandDescribe.getValue().get(0) : "");
+
                 // After each edit the item's value becomes a one-element list holding the whole
                 // current text.
-                holder.msgEt.addTextChangedListener(new TextWatcher() {
+                holder.msgWatcher = new TextWatcher() {
                     @Override
                     public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -79,9 +85,10 @@ public class SupplyMsgAdapter extends BaseAdapter<ExpandDescribe, SupplyMsgAdapt
                     public void afterTextChanged(Editable s) {
                         List list = new ArrayList();
                         list.add(s.toString());
-                        getItem(position).setValue(list);
+                        expandDescribe.setValue(list);
                     }
-                });
+                };
+                holder.msgEt.addTextChangedListener(holder.msgWatcher);
                 break;
             case "3":
             case "4":
@@ -117,6 +124,7 @@ public class SupplyMsgAdapter extends BaseAdapter<ExpandDescribe, SupplyMsgAdapt
         public TextView titleTv;
         public EditText msgEt;
         public TextView msgTv;
+        private TextWatcher msgWatcher;
 
         public ViewHolder(View view, ItemClickListener itemClickListener) {
             super(view, itemClickListener);
