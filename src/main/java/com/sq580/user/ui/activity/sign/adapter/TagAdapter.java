@@ -63,6 +63,23 @@ public class TagAdapter extends BaseAdapter<Tag, TagAdapter.ViewHolder> {
 
         public ViewHolder(View view) {
             super(view);
+            mCheckDiabetes = findCheckBox(view);
+        }
+
+        private static CheckBox findCheckBox(View view) {
+            if (view instanceof CheckBox) {
+                return (CheckBox) view;
+            }
+            if (view instanceof ViewGroup) {
+                ViewGroup group = (ViewGroup) view;
+                for (int i = 0; i < group.getChildCount(); i++) {
+                    CheckBox found = findCheckBox(group.getChildAt(i));
+                    if (found != null) {
+                        return found;
+                    }
+                }
+            }
+            return null;
         }
     }
 }
