@@ -404,7 +404,7 @@ public class TeamChatActivity extends BaseRvWithHeadActivity implements SwipeRef
 
         TeamChatBean chatMessage = ChatMsgFactory.toTeamChatBean(reviceMsg);
 
-        if (CollectionUtils.isNotNull(chatroom.getTeammembers())) {
+        if (chatroom != null && CollectionUtils.isNotNull(chatroom.getTeammembers())) {
 
             List<TeammembersBean> teammembers = chatroom.getTeammembers();
 
@@ -646,6 +646,7 @@ public class TeamChatActivity extends BaseRvWithHeadActivity implements SwipeRef
 
     @Override
     public void onRefresh() {
+        messageSkip = chatAdapter.getItemCount();
         if (messageSkip <= 0) {
             loadMessages(0);
         } else {
