@@ -59,7 +59,7 @@ public class DoctorDetailWebActivity extends BaseHeadActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 16) {
-            webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+            webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         }
 
         webView.setWebChromeClient(new DetailWebChromeClient(this));
