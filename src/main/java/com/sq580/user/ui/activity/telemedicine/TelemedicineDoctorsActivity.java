@@ -101,6 +101,9 @@ public class TelemedicineDoctorsActivity extends BaseRvHelperHeadActivity implem
 
             @Override
             public void onError(int errorCode, String errorMessage) {
+                if (!isRefresh) {
+                    mPage--;
+                }
                 mOptimumRecyclerView.loadFail(isRefresh, Integer.MAX_VALUE);
             }
         });
