@@ -115,6 +115,7 @@ public class BluetoothLeService extends Service {
         if (data != null && data.length > 0) {
             intent.putExtra("com.example.bluetooth.le.EXTRA_DATA_RAW", data);
         }
+        intent.setPackage(this.getPackageName());
         this.sendBroadcast(intent);
     }
 
