@@ -229,7 +229,7 @@ public class BBloodMeasureActivity extends BaseHeadActivity {
             } else if ("com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED".equals(action)) {
                 // Once ready, repeated discovery broadcasts do not call
                 // setCharacteristicNotification again.
-                if (!writeReady) {
+                if (!writeReady && measurer != null) {
                     findCharacteristics(bluetoothService
                             .getSupportedGattServices());
                 }
