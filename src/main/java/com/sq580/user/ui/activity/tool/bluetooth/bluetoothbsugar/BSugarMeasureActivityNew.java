@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.IBinder;
 import android.text.TextUtils;
@@ -422,7 +423,14 @@ public class BSugarMeasureActivityNew extends BaseHeadActivity
     {
         super.onResume();
         //注册各种消息
-        registerReceiver(gattUpdateReceiver, createGattIntentFilter());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU)
+        {
+            registerReceiver(gattUpdateReceiver, createGattIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+        }
+        else
+        {
+            registerReceiver(gattUpdateReceiver, createGattIntentFilter());
+        }
         if (bluetoothLeService != null)
         {
             bluetoothLeService.connect(deviceAddress);
