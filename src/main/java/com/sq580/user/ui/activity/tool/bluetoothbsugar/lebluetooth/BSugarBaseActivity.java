@@ -55,11 +55,10 @@ public abstract class BSugarBaseActivity extends BaseActivity {
     }
 
     public void refreshScan() {
-        // Both states are read before the checker is released. Scanning starts only if Bluetooth
+        // Both states are read from the checker. Scanning starts only if Bluetooth
         // and location are both on.
         boolean enable = statusChecker.isBluetoothOn();
         boolean enable2 = statusChecker.isLocationOn();
-        statusChecker.release();
         if (enable && enable2) {
                 scanner.scan(-1, true);
         }
@@ -75,6 +74,8 @@ public abstract class BSugarBaseActivity extends BaseActivity {
 
     @Override
     public  void onDestroy(){
+        stopScan();
+        statusChecker.release();
         super.onDestroy();
     }
 }
