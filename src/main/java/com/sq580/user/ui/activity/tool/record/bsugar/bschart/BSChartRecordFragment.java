@@ -392,7 +392,7 @@ public class BSChartRecordFragment extends BaseFragment {
 
             protected void handleRecords(BloodRecordData data) {
                 // Replaces rather than appends, so each response fully defines the data set; the
-                // chart is then drawn from the full list.
+                // chart is then drawn with the selected time-of-day interval applied.
                 sugarPoints.clear();
                 if (data.getRecords() == null || data.getRecords().size() == 0) {
                 } else {
@@ -400,7 +400,7 @@ public class BSChartRecordFragment extends BaseFragment {
                         sugarPoints.add(toSugarPoint(data.getRecords().get(i)));
                     }
                 }
-                refreshChart(sugarPoints);
+                filterByInterval(selectedInterval);
             }
 
             @Override
