@@ -141,6 +141,7 @@ public abstract class BaseBtConnActivity<DB extends ViewDataBinding, T> extends 
         mHandler.post(() -> {
             BluetoothGattService service = gatt.getService(mBtDeviceAction.getServiceUuid());
             if (service == null) {
+                onConnectFailure(new ConnectException(null, -1));
                 return;
             }
             // The write characteristic is optional. Without it mWriteGatt stays null and
