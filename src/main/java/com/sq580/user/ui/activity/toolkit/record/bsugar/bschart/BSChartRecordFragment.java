@@ -484,8 +484,8 @@ public class BSChartRecordFragment extends BaseFragment {
                     }
                 }
 
-                // This redraws with every fetched point, whatever time slot is currently selected.
-                initPressureData(linePointList);
+                // This redraws with the fetched points of the currently selected time slot.
+                refreshChart(nowTimeIntervalList);
             }
 
             @Override
