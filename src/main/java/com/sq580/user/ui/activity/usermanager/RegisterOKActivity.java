@@ -105,7 +105,7 @@ public class RegisterOKActivity extends BaseActivity implements View.OnClickList
                 return true;
             }
         }
-        return super.dispatchKeyEvent(event);
+        return super.onKeyDown(keyCode, event);
     }
 
 }
