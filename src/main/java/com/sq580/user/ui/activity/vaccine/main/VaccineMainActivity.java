@@ -198,6 +198,8 @@ public class VaccineMainActivity extends BaseHeadActivity {
             // and today itself is excluded.
             int itemDateOfYear = itemDate.get(Calendar.DAY_OF_YEAR);
             int todayDateOfYear = today.get(Calendar.DAY_OF_YEAR);
+            // Days in another year are shifted by that year's length so the window spans a year end.
+            itemDateOfYear += (itemDate.get(Calendar.YEAR) - today.get(Calendar.YEAR)) * today.getActualMaximum(Calendar.DAY_OF_YEAR);
 
             // 今天之后31天以内
             boolean isAfterToday = false;
@@ -324,6 +326,8 @@ public class VaccineMainActivity extends BaseHeadActivity {
 
     //  更新预约情况的文本显示
     public void updateSubscribeView(boolean subscribed, String selectedDate) {
+        this.subscribed = subscribed;
+        this.selectedDate = selectedDate;
         if (subscribed) {
             mSubscribeTimeLinearlayout.setVisibility(View.VISIBLE);
             mSubscribeButton.setText(R.string.vaccine_cancel);
