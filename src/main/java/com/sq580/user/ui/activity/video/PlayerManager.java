@@ -40,6 +40,7 @@ public final class PlayerManager
     public SimpleExoPlayer player;
 
     public long contentPosition;
+    private int contentWindowIndex;
     public final DataSource.Factory dataSourceFactory;
 
     /**
@@ -79,7 +80,7 @@ public final class PlayerManager
         // below relies on that to close the screen.
         player.setRepeatMode(Player.REPEAT_MODE_OFF);
         //读取上次观看记录
-        player.seekTo(contentPosition);
+        player.seekTo(contentWindowIndex, contentPosition);
         player.prepare(concatenatingMediaSource);
 
         player.addListener(new Player.EventListener()
@@ -162,6 +163,7 @@ public final class PlayerManager
     {
         if (null != player)
         {
+            contentWindowIndex = player.getCurrentWindowIndex();
             contentPosition = player.getContentPosition();
             player.release();
             player = null;
