@@ -222,6 +222,7 @@ public class VideoChatActivity extends BaseActivity {
             refreshLayout();
         } else {
             finish();
+            return;
         }
         // The UI starts in earpiece mode with the mic on, matching the field defaults earpieceMode
         // = true and muted = false.
