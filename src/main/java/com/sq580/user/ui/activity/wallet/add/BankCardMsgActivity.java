@@ -214,11 +214,11 @@ public class BankCardMsgActivity extends BaseHeadActivity {
     }
 
     /**
-     * Only checks that the field is non-empty. Whether the number is a valid card is kept in
-     * bankCardNumber and checked on click.
+     * Checks that the field is non-empty and the agreement is ticked. Whether the number is a
+     * valid card is kept in bankCardNumber and checked on click.
      */
     public final void checkEtContent() {
-        if (TextUtils.isEmpty(mBankCardEt.getText().toString())) {
+        if (TextUtils.isEmpty(mBankCardEt.getText().toString()) || !((CheckBox) mAgreeBtn).isChecked()) {
             setBtStatus(false);
         } else {
             setBtStatus(true);
