@@ -46,6 +46,7 @@ public class BaseWebClient extends BridgeWebViewClient {
                     intent.setAction(Intent.ACTION_VIEW);
                     Uri uri = Uri.parse(url);
                     intent.setData(uri);
+                    view.getContext().startActivity(intent);
                     return true;
                 }
             } catch (Exception e) {
