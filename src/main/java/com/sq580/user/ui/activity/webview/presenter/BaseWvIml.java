@@ -105,7 +105,7 @@ public class BaseWvIml implements IWebViewPresenter {
                     break;
                 case "GET_REFRESH_TOKEN":
                     AccountMes accountMes = Sq580UserController.INSTANCE.getAccountMes();
-                    String refreshToken = accountMes.getRefreshToken();
+                    String refreshToken = accountMes != null ? accountMes.getRefreshToken() : null;
                     if (!TextUtils.isEmpty(refreshToken)) {
                         function.onCallBack(GsonUtil.toJson(new RefreshToken(refreshToken)));
                     } else {
@@ -166,7 +166,7 @@ public class BaseWvIml implements IWebViewPresenter {
                     if (targetNative.contains("m.amap.com")) {
                         Bundle outBundle = WebViewActivity.newInstance(true, activity, outUrlNative.getTarget(), 6);
                         outBundle.putBoolean("hasTitle", outUrlNative.isNativeHeader());
-                        String optString = targetNative.substring(targetNative.indexOf("name="), targetNative.length()).replace("name=", "");
+                        String optString = targetNative.contains("name=") ? targetNative.substring(targetNative.indexOf("name="), targetNative.length()).replace("name=", "") : "";
                         outBundle.putString("titileStr", URLDecoder.decode(optString));
                         activity.readyGo(WebViewActivity.class, outBundle);
                     }
