@@ -115,7 +115,7 @@ public class BloodPressureIml extends BaseWvIml {
                 String type = bloodRecord.getType();
                 // Only "list" and "curve" pass through; any other type becomes "" before the
                 // record screen opens.
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "list":
                         type = "list";
                         break;
