@@ -116,7 +116,7 @@ public class BloodSugarIml extends BaseWvIml {
                 BloodRecord bloodRecord = GsonUtil.fromJson(message, BloodRecord.class);
                 String type = bloodRecord.getType();
                 // Any type other than "list" or "curve" is passed on as "".
-                switch (type) {
+                switch (type == null ? "" : type) {
                     case "list":
                         type = "list";
                         break;
