@@ -56,8 +56,10 @@ public class ChildIml extends BaseWvIml {
                     public void onClick(CustomDialog dialog, CustomDialogAction which) {
                         if (which == CustomDialogAction.POSITIVE) {
                             // This relies on mCurrentSignInfo having been set by an earlier
-                            // GET_SIGN_BOOKING.
-                            VaccineActivity.newInstant(wvActivity, mCurrentSignInfo.getSid(), mCurrentSignInfo.getHospitalCode());
+                            // GET_SIGN_BOOKING; without it nothing is opened.
+                            if (mCurrentSignInfo != null) {
+                                VaccineActivity.newInstant(wvActivity, mCurrentSignInfo.getSid(), mCurrentSignInfo.getHospitalCode());
+                            }
                         }
                         dialog.dismiss();
                     }
