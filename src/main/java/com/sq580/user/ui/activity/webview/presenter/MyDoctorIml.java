@@ -47,8 +47,7 @@ public class MyDoctorIml extends FamilyDoctorIml
         {
             super.handleAction(action, data, function, activity);
         }
-        // Read once for all cases. "SHARE" dereferences it directly, so it requires sign info with
-        // a current entry.
+        // Read once for all cases. "SHARE" does nothing without sign info with a current entry.
         SignInfo signInfo = TempBean.INSTANCE.getSignInfo();
         switch (action)
         {
@@ -104,6 +103,10 @@ public class MyDoctorIml extends FamilyDoctorIml
                 // The page's data is only logged. The share content comes from the current sign
                 // info, with share type 2.
                 Logger.t("BaseWvIml").i("share=" + data);
+                if (signInfo == null || signInfo.getCurrentSignInfo() == null)
+                {
+                    break;
+                }
                 GoShare goShare = new GoShare();
                 goShare.setSid(signInfo.getCurrentSignInfo().getSid());
                 goShare.setTid(signInfo.getCurrentSignInfo().getTeamid());
