@@ -215,7 +215,7 @@ public class SignIml extends BaseWvIml {
 
     /**
      * Stores the fetched sign info in TempBean first, then opens SignActivity through
-     * readyGoThenKill with signedStatus. Any error triggers another request.
+     * readyGoThenKill with signedStatus. Any error is shown to the user as a toast.
      */
     public final void goSignSuccess(final BaseWvActivity baseWvActivity, final SignedStatus signedStatus) {
         Sq580Controller.INSTANCE.getSignInfo(GsonUtil.toJson(new BaseBody()), baseWvActivity.mUUID, new GenericsCallback<SignInfoData>(baseWvActivity) {
@@ -231,8 +231,8 @@ public class SignIml extends BaseWvIml {
             @Override
             public void onCallError(int errorCode, String errorMes, Call call, Exception e) {
                 Logger.t("SignIml").i("errorCode=" + errorCode + "\t\terrorMes=" + errorMes);
-                // Retry until the sign info is loaded
-                goSignSuccess(baseWvActivity, signedStatus);
+                // Report the failure instead of requesting again
+                baseWvActivity.showToast(errorMes);
             }
         });
     }
