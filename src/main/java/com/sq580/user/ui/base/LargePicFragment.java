@@ -1,7 +1,6 @@
 package com.sq580.user.ui.base;
 
 import android.content.Context;
-import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Point;
 import android.graphics.drawable.Drawable;
@@ -128,13 +127,14 @@ public class LargePicFragment extends Fragment {
 
                         int w = 0;
                         int h = 0;
-                        // Full decode only to read the size, then recycled at once. If decoding
+                        // Decodes only the bounds to read the size, without loading pixels. If decoding
                         // fails, width and height stay 0 and the normal Glide path is used.
-                        Bitmap bitmap = BitmapFactory.decodeFile(file.getAbsolutePath());
-                        if (bitmap != null) {
-                            w = bitmap.getWidth();
-                            h = bitmap.getHeight();
-                            bitmap.recycle();
+                        BitmapFactory.Options options = new BitmapFactory.Options();
+                        options.inJustDecodeBounds = true;
+                        BitmapFactory.decodeFile(file.getAbsolutePath(), options);
+                        if (options.outWidth > 0 && options.outHeight > 0) {
+                            w = options.outWidth;
+                            h = options.outHeight;
                         }
                         return Observable.just(new WrapperImageFile(file, w, h));
                     }
