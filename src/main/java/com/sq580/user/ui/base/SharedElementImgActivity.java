@@ -7,6 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import com.sq580.user.databinding.ActShareElementImgBinding;
 import com.sq580.user.utils.SharedElementUtil;
@@ -45,6 +46,12 @@ public class SharedElementImgActivity extends BaseActivity<ActShareElementImgBin
             mBinding.indexTv.setVisibility(View.INVISIBLE);
         } else {
             mBinding.indexTv.setText((index + 1) + "/" + mImgList.size());
+            mBinding.pager.addOnPageChangeListener(new ViewPager.SimpleOnPageChangeListener() {
+                @Override
+                public void onPageSelected(final int position) {
+                    mBinding.indexTv.setText((position + 1) + "/" + mImgList.size());
+                }
+            });
         }
         if (SharedElementUtil.checkSdkCode()) {
             setEnterSharedElementCallback(new SharedElementCallback() {
