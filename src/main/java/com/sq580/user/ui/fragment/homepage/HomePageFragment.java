@@ -536,8 +536,10 @@ public class HomePageFragment extends BaseFragment implements BaseSliderView.OnS
         CareUserController.INSTANCE.careLogin(mUUID, new GenericsCallback<CareLoginData>(this) {
             @Override
             public void onCallResponse(CareLoginData response) {
-                HttpUrl.CARE_TOKEN = response.getData().getCareToken();
-                HttpUrl.CARE_USERID = response.getData().getCareUserId();
+                if (response.getData() != null) {
+                    HttpUrl.CARE_TOKEN = response.getData().getCareToken();
+                    HttpUrl.CARE_USERID = response.getData().getCareUserId();
+                }
                 TempBean.INSTANCE.setCareLogin(response.getData());
                 refreshCareDeviceList(type, response.getData() == null ? null : response.getData().getDevices());
             }
@@ -592,7 +594,7 @@ public class HomePageFragment extends BaseFragment implements BaseSliderView.OnS
 
 
     public final void getSignAndBusiness(String businessType, Class cls, boolean isCommunity) {
-        if (TempBean.INSTANCE.getSignInfo() != null && !TempBean.INSTANCE.getSignInfo().isSigned()) {
+        if (TempBean.INSTANCE.getSignInfo() == null || !TempBean.INSTANCE.getSignInfo().isSigned()) {
             if ("EPIBooking".equals(businessType)) {
                 getSocialCity(1);
             } else {
