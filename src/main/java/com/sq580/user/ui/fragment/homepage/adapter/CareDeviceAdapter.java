@@ -62,6 +62,8 @@ public class CareDeviceAdapter extends BaseRecyclerAdapter
             viewHolder.mNameTv.setText("");
         }
 
+        viewHolder.mLocationTv.setText("");
+
         // Only "watch", "bloodPressure" and "bloodGlucose" are handled; other types set no icon or
         // summary here.
         if (ValidateUtil.isValidate(careDeviceBean.getDeviceType()))
