@@ -61,9 +61,9 @@ public class ChatDecoration extends RecyclerView.ItemDecoration {
             // Any exception here, including one from a null mDataList, skips the band for this
             // child only, and the loop goes on.
             try {
-                String tag = ((MessageBean)mDataList.get(i)).getTag();
+                String tag = ((MessageBean)mDataList.get(position)).getTag();
                 if (position != 0 && TextUtils.isEmpty(tag) && !tag.equals(
-                        ((MessageBean)mDataList.get(i - 1)).getTag()) && ((MessageBean)mDataList.get(i)).getMessageListEmpty() == -1) {
+                        ((MessageBean)mDataList.get(position - 1)).getTag()) && ((MessageBean)mDataList.get(position)).getMessageListEmpty() == -1) {
                     drawTitleArea(canvas, left, right, view, params, position);
                 }
             } catch (Exception e) {
