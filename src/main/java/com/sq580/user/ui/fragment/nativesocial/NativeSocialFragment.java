@@ -190,9 +190,9 @@ public class NativeSocialFragment extends BaseFragment implements View.OnClickLi
     private boolean loadIfCacheEmpty()
     {
         boolean result = false;
-        // Both conditions go to one where() call, so a row must satisfy them together; an empty
-        // result triggers the nearest-social lookup.
-        List<SocialCache> list = cacheDao.queryBuilder().where(SocialCacheDao.Properties.Uid.eq(""), SocialCacheDao.Properties.Uid.eq(UserSession.uid)).list();
+        // A row stored with an empty uid or with the current uid counts; an empty result triggers
+        // the nearest-social lookup.
+        List<SocialCache> list = cacheDao.queryBuilder().whereOr(SocialCacheDao.Properties.Uid.eq(""), SocialCacheDao.Properties.Uid.eq(UserSession.uid)).list();
         if (!ValidateUtil.isValidate(list))
         {
             loadNearestSocial();
@@ -455,6 +455,7 @@ public class NativeSocialFragment extends BaseFragment implements View.OnClickLi
             {
                 Logger.t("NativeSocialFragment").i("errorCode=" + errorCode + "\t\terrorMes=" + errorMes);
                 loadStates.put(noticeRequestKey, false);
+                onBothLoaded();
                 NativeSocialFragment.this.showToast(errorMes);
             }
         });
