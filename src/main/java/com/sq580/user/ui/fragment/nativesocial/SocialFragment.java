@@ -201,9 +201,11 @@ public class SocialFragment extends BaseFragment<FraSocialBinding> implements Vi
                     getSocialMes("", true, true, true);
                 } else {
                     if (signInfo.isSigned()) {//已经签约
+                        mSocialId = signInfo.getCurrentSignInfo().getSid();
                         getSocialMes(signInfo.getCurrentSignInfo().getSid(), false, false, false);
                     } else {
                         if (signInfo.getSignedapplication() != null && signInfo.getSignedapplication().getValid() == 1) {//申请有效
+                            mSocialId = signInfo.getSignedapplication().getSid();
                             getSocialMes(signInfo.getSignedapplication().getSid(), false, false, false);
                         } else {
                             if (!judgeNeedSelectSocial(false)) {
@@ -319,6 +321,9 @@ public class SocialFragment extends BaseFragment<FraSocialBinding> implements Vi
             public void onCallError(int errorCode, String errorMes, Call call, Exception e) {
                 Logger.t("SocialFragment").i("errorCode=" + errorCode + "\t\terrorMes=" + errorMes);
                 mRequestArray.put(SOCIAL_BASE, false);
+                if (isNearSocial) {
+                    mRequestArray.put(SOCIAL_SERVICE_PACKAGE, false);
+                }
                 if (checkRefreshEnd()) {
                     showToast(errorMes);
                 }
@@ -822,7 +827,7 @@ public class SocialFragment extends BaseFragment<FraSocialBinding> implements Vi
      */
     public final void getSignAndBusiness(String bizType, Class jumpClass) {
         TempBean tempBean = TempBean.INSTANCE;
-        if (tempBean.getSignInfo() == null || tempBean.getSignInfo().isSigned()) {
+        if (tempBean.getSignInfo() != null && tempBean.getSignInfo().isSigned()) {
             if ("EPIBooking".equals(bizType)) {
                 TalkingDataUtil.onEvent("social", "计免");
             } else {
