@@ -108,6 +108,9 @@ public class SelfShopAdapter extends BaseRecyclerAdapter<Good> {
             sliderViewHolder.itemView.requestLayout();
             // Kept so releaseBannerSlider can reach the slider after binding.
             bannerHolder = sliderViewHolder;
+            if (sliderViewHolder.mSlider == null) {
+                sliderViewHolder.mSlider = (SliderLayout) sliderViewHolder.itemView.findViewById(R.id.slider);
+            }
             sliderViewHolder.mSlider.c();
             // Without banners a single placeholder banner is shown
             boolean singleBanner = true;
