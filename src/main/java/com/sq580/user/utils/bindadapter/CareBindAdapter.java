@@ -15,8 +15,9 @@ public abstract class CareBindAdapter {
     @BindingAdapter({"carePeopleUserId", "carePeopleNickName"})
     public static void setCarePeopleNickName(TextView textView, String carePeopleUserId, String carePeopleNickName) {
         // For the care user the text is "我", or "我(nickname)" when a nickname exists. This path
-        // returns early and leaves visibility as it already was.
+        // returns early after making the view visible.
         if (!TextUtils.isEmpty(carePeopleUserId) && carePeopleUserId.equals(HttpUrl.CARE_USERID)) {
+            textView.setVisibility(View.VISIBLE);
             textView.setText(!TextUtils.isEmpty(carePeopleNickName) ? "我(" + carePeopleNickName + ")" : "我");
             return;
         }
