@@ -202,7 +202,7 @@ public abstract class DataBindingAdapter {
         }
     }
 
-    @BindingAdapter(value = {"banners", "setOnSliderClickListener", "setCustomIndicator"}, requireAll = false)
+    @BindingAdapter(value = {"setCustomIndicator", "banners", "setOnSliderClickListener"}, requireAll = false)
     public static void setSlider(SliderLayout sliderLayout, PagerIndicator pagerIndicator, Good good, BaseSliderView.OnSliderClickListener onSliderClickListener) {
         DisplayMetrics dm = AppContext.getInstance().getResources().getDisplayMetrics();
         float screenWidth = dm.widthPixels;
