@@ -7,7 +7,9 @@ import java.util.Comparator;
 public class PinyinComparator implements Comparator<ItemDecorationTag> {
     @Override
     public int compare(ItemDecorationTag lhs, ItemDecorationTag rhs) {
-        if (lhs.getTag().equals("@") || rhs.getTag().equals("#")) {
+        if (lhs.getTag().equals(rhs.getTag())) {
+            return 0;
+        } else if (lhs.getTag().equals("@") || rhs.getTag().equals("#")) {
             return -1;
         } else if (lhs.getTag().equals("#") || rhs.getTag().equals("@")) {
             return 1;
