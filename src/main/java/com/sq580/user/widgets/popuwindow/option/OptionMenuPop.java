@@ -44,9 +44,6 @@ public class OptionMenuPop<T> extends BaseBottomDialog implements View.OnClickLi
         if (mDecorator != null) {
             mAdapter.setDecorator(mDecorator);
         }
-
-        // always ends with a NullPointerException
-        throw null;
     }
 
     @Override
