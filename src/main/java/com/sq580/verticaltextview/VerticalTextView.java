@@ -1,8 +1,10 @@
 package com.sq580.verticaltextview;
 
+import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
+import android.util.AttributeSet;
 import android.widget.TextView;
 
 /*
@@ -39,6 +41,14 @@ public class VerticalTextView extends TextView {
 	
 	protected VerticalTextView() {
 		super(null);
+	}
+	
+	public VerticalTextView(Context context) {
+		super(context);
+	}
+	
+	public VerticalTextView(Context context, AttributeSet attrs) {
+		super(context, attrs);
 	}
 	
 	@Override
