@@ -564,8 +564,8 @@ public class DatePickerView extends RelativeLayout implements DayRules,
     }
 
     public SelectedDay getSelectedDay() {
-        // Built from displayedMonth, which selectDay moves to the picked date and the arrows move
-        // by whole months.
+        // The picked day is returned when there is one; otherwise it is built from displayedMonth.
+        if (this.selectedDay != null) return this.selectedDay;
         return new SelectedDay(this.displayedMonth);
     }
 
