@@ -134,20 +134,21 @@ public class BookingCalendarView extends LinearLayout implements View.OnClickLis
      * 获取最小月的时间
      */
     public final Calendar getStartDateWhenNull(List list) {
-        // Uses only the smallest MONTH field and ignores the year, applied to today's date. Days
-        // in March and May give day 1 of March this year. Null or empty input gives null.
+        // Uses the earliest year and month in the list, on day 1 at today's time. Days in March and
+        // May give day 1 of March. Null or empty input gives null.
         Calendar calendar = null;
         if (list != null && list.size() != 0) {
             calendar = Calendar.getInstance();
-            int month = ((Calendar) list.get(0)).get(Calendar.MONTH);
+            int month = ((Calendar) list.get(0)).get(Calendar.YEAR) * 12 + ((Calendar) list.get(0)).get(Calendar.MONTH);
 
             for (Object o : list) {
                 Calendar item = (Calendar) o;
-                if (item.get(Calendar.MONTH) < month) {
-                    month = item.get(Calendar.MONTH);
+                if (item.get(Calendar.YEAR) * 12 + item.get(Calendar.MONTH) < month) {
+                    month = item.get(Calendar.YEAR) * 12 + item.get(Calendar.MONTH);
                 }
             }
-            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.YEAR, month / 12);
+            calendar.set(Calendar.MONTH, month % 12);
             calendar.set(Calendar.DAY_OF_MONTH, 1);
         }
 
@@ -163,15 +164,16 @@ public class BookingCalendarView extends LinearLayout implements View.OnClickLis
         Calendar calendar = null;
         if (list != null && list.size() != 0) {
             calendar = Calendar.getInstance();
-            int month = ((Calendar) list.get(0)).get(Calendar.MONTH);
+            int month = ((Calendar) list.get(0)).get(Calendar.YEAR) * 12 + ((Calendar) list.get(0)).get(Calendar.MONTH);
 
             for (Object o : list) {
                 Calendar item = (Calendar) o;
-                if (item.get(Calendar.MONTH) > month) {
-                    month = item.get(Calendar.MONTH);
+                if (item.get(Calendar.YEAR) * 12 + item.get(Calendar.MONTH) > month) {
+                    month = item.get(Calendar.YEAR) * 12 + item.get(Calendar.MONTH);
                 }
             }
-            calendar.set(Calendar.MONTH, month);
+            calendar.set(Calendar.YEAR, month / 12);
+            calendar.set(Calendar.MONTH, month % 12);
             calendar.set(Calendar.DAY_OF_MONTH, 1);
         }
 
