@@ -136,6 +136,9 @@ public class BookingCalendarView extends LinearLayout implements View.OnClickLis
      * moment.
      */
     public Calendar copyCalendar(Calendar source, boolean isSetDayOfMonthFirst) {
+        if (source == null) {
+            return null;
+        }
         Calendar calendar = Calendar.getInstance();
         calendar.set(Calendar.YEAR, source.get(Calendar.YEAR));
         calendar.set(Calendar.MONTH, source.get(Calendar.MONTH));
@@ -229,8 +232,7 @@ public class BookingCalendarView extends LinearLayout implements View.OnClickLis
     }
 
     public void setCalendarData(List<Calendar> list, Calendar startCalendar, Calendar endCalendar) {
-        // After these fallbacks both bounds must be non-null, either passed in or derived from a
-        // non-empty list, because copyCalendar reads from them.
+        // A bound stays null when it is not passed in and the list is null or empty.
         if (startCalendar == null) {
             startCalendar = findEarliestMonth(list);
         }
