@@ -195,11 +195,13 @@ public class MonthView extends View {
     }
 
     /**
-     * A null list keeps the previous available days. The month object is kept, not copied, and
+     * A null month or list keeps the previous one. The month object is kept, not copied, and
      * later shifts modify it.
      */
     public void setMonthData(Calendar month, List<Calendar> availableDays) {
-        currentMonth = month;
+        if (month != null) {
+            currentMonth = month;
+        }
         if (availableDays != null) {
             this.availableDays = availableDays;
         }
