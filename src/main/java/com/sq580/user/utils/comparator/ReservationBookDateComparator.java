@@ -17,8 +17,10 @@ public class ReservationBookDateComparator implements Comparator<ReservationTime
 
         if (c1.after(c2)) {
             return 1;
-        } else {
+        } else if (c1.before(c2)) {
             return -1;
+        } else {
+            return 0;
         }
     }
 }
