@@ -370,6 +370,10 @@ public class DatePickActivity extends BaseHeadActivity implements OnDayPickListe
         {
             @Override
             public void onCallResponse(ReservationTimesLotChildData result) {
+                if (mSelectCalendar != null
+                        && !date.equals(TimeUtil.dateToStr(mSelectCalendar.getTime(), "yyyy-MM-dd"))) {
+                    return;
+                }
                 mRecyclerView.setVisibility(View.VISIBLE);
                 mTimeLotLoadingView.setVisibility(View.GONE);
                 mDateLoadSuccess = true;
