@@ -26,6 +26,7 @@ import com.sq580.user.entity.sq580.sign.CurrentSignInfo;
 import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.sq580.reservation.doc.DocReservation;
 import com.sq580.user.entity.temp.TempBean;
+import com.sq580.user.eventbus.RefreshVaccineEvent;
 import com.sq580.user.eventbus.reservation.SendReservationMemberEvent;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.ui.activity.main.MainActivity;
@@ -330,6 +331,20 @@ public class ReservationJobsTest {
         tapDialog("取消预约");
         assertEquals(0, server.store.find("epibookings", "id", "9003").get("status").getAsInt());
         assertEquals(0, open(VaccineActivity.class, bundle("vaccineSocialId", "S3", "vaccineHospitalCode", "H3")).mFullCalendarList.size());
+    }
+
+    /** A cancel frees a full day: the open vaccination calendar's reload offers it again. */
+    @Test
+    public void aReloadClearsTheFreedFullDay() throws Exception {
+        long begin = tomorrowAt(16);
+        post("epislots", "{hospitalCode:'H8',begin:" + begin + ",end:" + (begin + 1800000) + ",resources:1}");
+        JsonObject booking = post("epibookings", "{id:9008,userId:'other',hospitalCode:'H8',begin:" + begin + ",end:" + (begin + 1800000) + ",status:1,children:'李八'}");
+        VaccineActivity calendar = open(VaccineActivity.class, bundle("vaccineSocialId", "S8", "vaccineHospitalCode", "H8"));
+        assertEquals(1, calendar.mFullCalendarList.size());
+        booking.addProperty("status", 0);
+        calendar.refreshVaccine(new RefreshVaccineEvent());
+        Host.settle(1200);
+        assertEquals(0, calendar.mFullCalendarList.size());
     }
 
     /** R4: a department record's QR carries the patient and day; a cancel gives the place back. */
