@@ -45,4 +45,19 @@ public class BookingCalendarViewTest {
         assertEquals(View.VISIBLE, prev.getVisibility());
         assertEquals(View.GONE, next.getVisibility());
     }
+
+    /** Bookable days in December and the next January: the calendar opens on December and pages on to January. */
+    @Test
+    public void pagesFromDecemberIntoTheNextJanuary() {
+        BookingCalendarView view = new BookingCalendarView(RuntimeEnvironment.getApplication(), null);
+        Calendar january = day(Calendar.JANUARY, 5);
+        january.add(Calendar.YEAR, 1);
+        view.setSpecialDay(Arrays.asList(day(Calendar.DECEMBER, 20), january), null, null);
+        TextView title = view.findViewById(R.id.month_title_tv);
+        int year = Calendar.getInstance().get(Calendar.YEAR);
+        assertEquals(year + "年12月", title.getText().toString());
+
+        view.findViewById(R.id.next_iv).performClick();
+        assertEquals((year + 1) + "年1月", title.getText().toString());
+    }
 }
