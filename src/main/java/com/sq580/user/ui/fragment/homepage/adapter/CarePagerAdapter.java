@@ -88,9 +88,8 @@ public class CarePagerAdapter extends PagerAdapter {
         } else {
             nameTv.setText("");
         }
-        // A switch on a String throws NullPointerException if the device type is null. Unknown
-        // types leave locationTv as inflated and only set the icon.
-        switch (careDevice.getDeviceType()) {
+        // Unknown or missing types leave locationTv as inflated and only set the icon.
+        switch (careDevice.getDeviceType() == null ? "" : careDevice.getDeviceType()) {
             case "watch": {
                 CareWatchVal careWatchVal = BeanConvertUtil.getCareWatchVal(careDevice.getDesc());
                 if (ValidateUtil.isValidate(careWatchVal) && !TextUtils.isEmpty(careWatchVal.getDesternation())) {
