@@ -276,10 +276,10 @@ public class WatchMainActivity extends BaseHeadActivity implements AMap.InfoWind
         aMap.getUiSettings().setZoomControlsEnabled(false);
         try {
             geocoderSearch = new GeocodeSearch(this);
+            geocoderSearch.setOnGeocodeSearchListener(this);
         } catch (AMapException e) {
             e.printStackTrace();
         }
-        geocoderSearch.setOnGeocodeSearchListener(this);
         refreshMap();
     }
 
@@ -625,6 +625,9 @@ public class WatchMainActivity extends BaseHeadActivity implements AMap.InfoWind
     }
 
     public void getAddress(final LatLonPoint latLonPoint) {
+        if (geocoderSearch == null) {
+            return;
+        }
         tvInfoLoc.setText("获取位置中...");
         // Looks up an address within 200 metres of the point, using AMap coordinates. The answer
         // arrives in onRegeocodeSearched.
