@@ -266,12 +266,12 @@ public class WatchSafetyZoneActivity extends BaseHeadActivity implements AMap.On
         try
         {
             geocoderSearch = new GeocodeSearch(this);
+            geocoderSearch.setOnGeocodeSearchListener(this);
         }
         catch (AMapException e)
         {
             e.printStackTrace();
         }
-        geocoderSearch.setOnGeocodeSearchListener(this);
     }
 
     public final void refreshMap(TimeLocation timeLocation)
@@ -570,6 +570,12 @@ public class WatchSafetyZoneActivity extends BaseHeadActivity implements AMap.On
      */
     public void getAddress(LatLonPoint latLonPoint)
     {
+        if (geocoderSearch == null)
+        {
+            locationFinish();
+            mSafeLocationTv.setText("获取定位失败");
+            return;
+        }
         // Reverse geocoding searches within 200 m of the point. The answer arrives asynchronously
         // in onRegeocodeSearched.
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
