@@ -127,6 +127,18 @@ public class CareWatchTest extends CareTestBase {
     }
 
     @Test
+    public void mapOpensBeforeTheHubHasLoadedTheWatch() throws Exception {
+        CareDevice device = new CareDevice();
+        device.setDeviceId("m1");
+        device.setNickname("外婆");
+        Bundle extras = new Bundle();
+        extras.putSerializable("careDevice", device);
+        WatchMainActivity map = Robolectric.buildActivity(WatchMainActivity.class, new Intent().putExtras(extras)).setup().get();
+        Host.settle(500);
+        assertEquals("外婆", map.tvInfoNickName.getText().toString());
+    }
+
+    @Test
     public void adminSettingsOpenOnALaterStartThenTheSafetyZoneLocatesTheWatch() throws Exception {
         post("caredevices", "{deviceId:'z1',deviceType:'watch',brand:'LinkTop'}");
         post("carebinds", "{careUserId:'c1',deviceId:'z1',relationship:1}");
