@@ -75,4 +75,18 @@ public class CareMetersTest extends CareTestBase {
         period = bs.mOptimumRecyclerView.getRecyclerView().getChildAt(1).findViewById(R.id.bs_time_part_tv);
         assertEquals("午餐后", period.getText().toString());
     }
+
+    @Test
+    public void bloodSugarListLoadsItsLastReadingWhenScrolledDown() throws Exception {
+        post("caredevices", "{deviceId:'bgB',deviceType:'bloodGlucose',brand:'sannuo'}");
+        post("carebinds", "{careUserId:'c1',deviceId:'bgB',relationship:1}");
+        for (int i = 10; i <= 30; i++) {
+            post("carebg", "{deviceId:'bgB',logId:'B" + i + "',time:'2026-12-" + i + " 07:30:00',type:'1',bgValue:'5.6',level:'2'}");
+        }
+        CareBsMainActivity bs = Robolectric.buildActivity(CareBsMainActivity.class, withDevice("bgB", "bloodGlucose")).setup().get();
+        Host.settle(1500);
+        bs.mOptimumRecyclerView.getRecyclerView().scrollBy(0, 100000);
+        Host.settle(1500);
+        assertEquals(22, bs.mAdapter.getData().size());
+    }
 }
