@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
@@ -133,7 +134,11 @@ public class BSugarMeasureActivityNew extends BaseActivity implements MeasureCal
         super.onResume();
         // Registered here and unregistered in onPause to keep the pair balanced. Broadcasts sent
         // while the screen is paused are not received.
-        registerReceiver(gattUpdateReceiver, makeGattUpdateIntentFilter());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(gattUpdateReceiver, makeGattUpdateIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(gattUpdateReceiver, makeGattUpdateIntentFilter());
+        }
         // After the service is bound, this reconnects to the same address on each resume.
         if (bluetoothLeService != null) {
             bluetoothLeService.connect(deviceAddress);
