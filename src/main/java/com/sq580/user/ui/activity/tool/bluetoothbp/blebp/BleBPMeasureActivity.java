@@ -4,9 +4,11 @@ import android.annotation.TargetApi;
 import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattService;
 import android.content.BroadcastReceiver;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.ServiceConnection;
+import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -150,7 +152,11 @@ public class BleBPMeasureActivity extends BaseActivity {
         // The receiver is registered here and unregistered in onPause, keeping the two calls
         // paired. bindService completes asynchronously, so on the first resume leService may still
         // be null and the connect is skipped here.
-        registerReceiver(gattReceiver, makeGattIntentFilter());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(gattReceiver, makeGattIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(gattReceiver, makeGattIntentFilter());
+        }
         if (leService != null) {
             leService.connect(deviceAddress);
         }
