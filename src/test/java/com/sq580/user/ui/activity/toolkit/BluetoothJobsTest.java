@@ -145,6 +145,18 @@ public class BluetoothJobsTest {
         assertFalse(meter.listened());
     }
 
+    /** B1 with a mistake: the meter plugged in is not the kind chosen (no blood-pressure service); the screen says the connection failed. */
+    @Test
+    public void b1_meterOfAnotherKindFailsTheConnection() throws Exception {
+        Application app = Bench.phone(true);
+        SanNuoMeter meter = Bench.plugIn(new SanNuoMeter("Sinocare-03", "00:11:22:33:44:07"));
+        BpMeasureActivity measure = Bench.open(BpMeasureActivity.class, new Intent(app, BpMeasureActivity.class)
+                .putExtra("btDevice", new com.sq580.user.entity.toolkit.BtDevice("优瑞恩血压计", "Bluetooth", 1001))
+                .putExtra("systemBtDevice", meter.device()));
+        Host.settle(300);
+        assertEquals("连接失败，请重试", Bench.message(measure));
+    }
+
     /** B1 with the RayCome meter: CONNECT, then START a second later; the result comes only after START. */
     @Test
     public void b1_rayComeStartsASecondAfterConnecting() throws Exception {
