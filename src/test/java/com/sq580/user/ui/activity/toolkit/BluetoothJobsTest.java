@@ -292,6 +292,24 @@ public class BluetoothJobsTest {
         assertEquals(5.6f, chart.chartData.getLines().get(0).getValues().get(0).getY(), 0.001f);
     }
 
+    /** B5 with a period change: the chart stays narrowed to the chosen meal slot. */
+    @Test
+    public void b5_chosenSlotStaysWhenThePeriodChanges() throws Exception {
+        Application app = Bench.phone(true);
+        long now = System.currentTimeMillis();
+        post("bodyrecords", "{userId:'u1',familyMember:'f4',type:'血糖',time:'" + serverTime(now - 60000) + "',level:'4',values:[{type:'bodycktype7',value:'11.2'}]}");
+        post("bodyrecords", "{userId:'u1',familyMember:'f4',type:'血糖',time:'" + serverTime(now - DAY) + "',level:'3',values:[{type:'bodycktype4',value:'5.6'}]}");
+        BSRecordActivity records = Bench.open(BSRecordActivity.class, new Intent(app, BSRecordActivity.class)
+                .putExtra("bloodJumpType", "list").putExtra("familyMemberUid", "f4"));
+        Host.settle(1500);
+        BSChartRecordFragment chart = Bench.fragment(records, BSChartRecordFragment.class);
+        chart.getView().findViewById(R.id.img_right).performClick();
+        chart.mTabLayout.getTabAt(1).select();
+        Host.settle(1500);
+        assertEquals("早餐前", chart.tvTimeInterval.getText().toString());
+        assertEquals(1, chart.chartData.getLines().get(0).getValues().size());
+    }
+
     /** B6: the device list's "去购买" opens the meter shop; the pressure standard page opens. */
     @Test
     public void b6_buyAMeterAndReadTheStandard() throws Exception {
