@@ -114,4 +114,11 @@ public class VideoCallJobTest {
         assertEquals("4", session().get("reason").getAsString());
         assertTrue(call.isFinishing());
     }
+
+    @Test
+    public void theCallScreenWithoutARoomCloses() {
+        Intent intent = new Intent(app, VideoChatActivity.class).putExtra("videoSessionId", "vs1");
+        VideoChatActivity call = Robolectric.buildActivity(VideoChatActivity.class, intent).setup().get();
+        assertTrue(call.isFinishing());
+    }
 }
