@@ -271,4 +271,16 @@ public class ShopFlowTest {
         assertEquals(4, order.get("status").getAsInt());
         assertTrue(cancel.isFinishing());
     }
+
+    /** A good that carries no type code is bought like any other: the order form opens. */
+    @Test
+    public void goodWithoutATypeCodeOpensTheOrderForm() throws Exception {
+        Good good = new Gson().fromJson(row("goods", "{goodId:12,name:'体温计',price:20.0,storeId:1,storeRole:1}"), Good.class);
+        GoodDetailActivity detail = Robolectric.buildActivity(GoodDetailActivity.class,
+                new Intent(app, GoodDetailActivity.class).putExtra("goodId", good)).setup().get();
+        Host.settle(1000);
+        click(detail.getWindow().getDecorView(), R.id.shop_buy_tv);
+        Intent form = Host.nextStarted(app, 2000);
+        assertEquals(OrdersWriteActivity.class.getName(), form.getComponent().getClassName());
+    }
 }
