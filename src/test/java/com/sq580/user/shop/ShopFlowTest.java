@@ -21,11 +21,13 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sq580.user.R;
 import com.sq580.user.entity.shop.Good;
+import com.sq580.user.eventbus.RefreshOrderEvent;
 import com.sq580.user.manager.ShareManager;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.ui.activity.main.MainActivity;
 import com.sq580.user.ui.activity.shop.detail.GoodDetailActivity;
 import com.sq580.user.ui.activity.shop.order.CancelOrderActivity;
+import com.sq580.user.ui.activity.shop.order.OrdersDetailsActivity;
 import com.sq580.user.ui.activity.shop.order.OrdersPaymentActivity;
 import com.sq580.user.ui.activity.shop.order.OrdersWriteActivity;
 import com.sq580.user.ui.activity.shop.order.PaymentSuccessActivity;
@@ -38,6 +40,7 @@ import com.sq580.user.ui.fragment.selfshop.SelfShopFragment;
 import com.sq580.user.wxapi.WXPayEntryActivity;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -282,5 +285,19 @@ public class ShopFlowTest {
         click(detail.getWindow().getDecorView(), R.id.shop_buy_tv);
         Intent form = Host.nextStarted(app, 2000);
         assertEquals(OrdersWriteActivity.class.getName(), form.getComponent().getClassName());
+    }
+
+    /** An order paid while its page is open loses the pay button when the page reloads. */
+    @Test
+    public void paidOrderReloadsWithoutThePayButton() throws Exception {
+        row("orders", "{orderId:5002,userId:'u1',status:1,payStatus:2,orderAmount:199.0,goodTypeCode:'good_type2'}");
+        OrdersDetailsActivity detail = Robolectric.buildActivity(OrdersDetailsActivity.class,
+                new Intent(app, OrdersDetailsActivity.class).putExtra("order_id", "5002")).setup().get();
+        Host.settle(1000);
+        assertEquals(View.VISIBLE, detail.mBtnPay.getVisibility());
+        row("payments", "{orderId:5002,payType:1}");
+        EventBus.getDefault().post(new RefreshOrderEvent(-1, -1));
+        Host.settle(1000);
+        assertEquals(View.GONE, detail.mBtnPay.getVisibility());
     }
 }
