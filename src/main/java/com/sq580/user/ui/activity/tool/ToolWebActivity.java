@@ -76,7 +76,7 @@ public class ToolWebActivity extends BaseActivity {
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
         if (Build.VERSION.SDK_INT >= 16) {
-            webView.getSettings().setAllowUniversalAccessFromFileURLs(true);
+            webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
         }
         webView.setWebChromeClient(new ToolWebChromeClient(this));
         webView.registerHandler("SQ580_NATIVE_CALL", new ToolNativeCallHandler(this));
