@@ -1,21 +1,29 @@
 package com.sq580.user.ui.activity.webview;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.view.ViewGroup;
 
 import com.sq580.jsbridge.BridgeWebView;
+import com.sq580.lib.frame.wigets.customdialog.CustomDialog;
 import com.sq580.user.entity.sq580.bloodrecord.RecordsBean;
 import com.sq580.user.R;
 import com.sq580.user.entity.sq580.v3.MessageBean;
+import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.ui.activity.im.chat.ChatActivity;
+import com.sq580.user.ui.activity.toolkit.record.bpressure.BPRecordActivity;
 import com.sq580.user.ui.activity.usermanager.AccountFlows;
 import com.sq580.user.ui.activity.usermanager.LoginActivity;
 import com.sq580.user.ui.activity.querysocial.QuerySocialActivity;
+import com.sq580.user.ui.base.ImageBrowserActivity;
 
+import org.json.JSONArray;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.LooperMode;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
@@ -39,6 +48,12 @@ public class WebBridgeJobTest {
         ((BridgeWebView.JsReceiver) shadowOf(web).getJavascriptInterface(BridgeWebView.JS_INTERFACE))
                 .postMessage(new JSONObject().put("handlerName", "SQ580_NATIVE_CALL").put("data", data).put("callbackId", callbackId).toString());
         Host.settle(200);
+    }
+
+    private static WebViewActivity open(String page, int type) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
+                .putExtra("url", "http://127.0.0.1/pages/" + page).putExtra("type", type);
+        return Robolectric.buildActivity(WebViewActivity.class, intent).setup().get();
     }
 
     @Test
@@ -97,6 +112,63 @@ public class WebBridgeJobTest {
         }
         assertEquals(ChatActivity.class.getName(), chat.getComponent().getClassName());
         assertEquals("d1", ((MessageBean) chat.getSerializableExtra("recentMSgData")).getData().getUid());
+        server.stop();
+        System.clearProperty("sq580.host");
+    }
+
+    @Test
+    public void aChartAskedWithoutATypeOpensTheRecords() throws Exception {
+        WebViewActivity page = open("bloodpressure/index.html", 2);
+        fromPage(page.getBridgeWebView(), "GET_BLOODPRESSURE_CHART", new JSONObject().put("familyId", "f1"), "cb_1");
+        assertEquals(BPRecordActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLoggedOutTokenAskAndANamelessMapLinkOpenTheirScreens() throws Exception {
+        HttpUrl.TOKEN = "";
+        HttpUrl.USER_ID = "";
+        WebViewActivity page = open("community/intro.html", -1);
+        fromPage(page.getBridgeWebView(), "GET_REFRESH_TOKEN", new JSONObject(), "cb_1");
+        assertEquals(LoginActivity.class.getName(), shadowOf(page).getNextStartedActivity().getComponent().getClassName());
+        fromPage(page.getBridgeWebView(), "NEW_WEBVIEW_OUTERURL", new JSONObject().put("target", "https://m.amap.com/navi/?dest=113.32,23.13"), "cb_2");
+        assertEquals("", shadowOf(page).getNextStartedActivity().getStringExtra("titileStr"));
+    }
+
+    @Test
+    public void aBookingConfirmedBeforeSigningOpensNothing() throws Exception {
+        TempBean.INSTANCE.setSignInfo(null);
+        WebViewActivity page = open("childcare/index.html", 0);
+        fromPage(page.getBridgeWebView(), "GO_BOOKING_PAGE", new JSONObject(), "cb_1");
+        CustomDialog dialog = (CustomDialog) ShadowDialog.getLatestDialog();
+        ViewGroup root = (ViewGroup) dialog.getContentTextView().getParent();
+        ViewGroup buttons = (ViewGroup) root.getChildAt(root.getChildCount() - 1);
+        buttons.getChildAt(buttons.getChildCount() - 1).performClick();
+        assertFalse(dialog.isShowing());
+        assertNull(shadowOf(page).getNextStartedActivity());
+    }
+
+    @Test
+    public void thePreviewCounterFollowsTheSwipe() throws Exception {
+        WebViewActivity page = open("community/news-detail.html", -1);
+        JSONArray urls = new JSONArray().put("/none/a.jpg").put("/none/b.jpg").put("/none/c.jpg");
+        fromPage(page.getBridgeWebView(), "PREVIEW_IMAGE", new JSONObject().put("urls", urls).put("current", "/none/b.jpg"), "cb_1");
+        ImageBrowserActivity viewer = Robolectric.buildActivity(ImageBrowserActivity.class, shadowOf(page).getNextStartedActivity()).setup().get();
+        assertEquals("2/3", viewer.mBinding.indexTv.getText().toString());
+        viewer.mBinding.pager.setCurrentItem(2);
+        assertEquals("3/3", viewer.mBinding.indexTv.getText().toString());
+    }
+
+    @Test
+    public void aSignStatusTheServerRefusesIsReported() throws Exception {
+        StandInServer server = StandInServer.startForApp();
+        HttpUrl.TOKEN = "t-stale";
+        HttpUrl.USER_ID = "u1";
+        WebViewActivity page = open("sign/submit.html", 12);
+        fromPage(page.getBridgeWebView(), "SET_SIGNED_STATUS", new JSONObject().put("process", 1).put("socialid", "s1").put("teamid", "t1"), "cb_1");
+        for (int i = 0; i < 30 && ShadowToast.getLatestToast() == null; i++) {
+            Host.settle(100);
+        }
+        assertEquals("未登录", ShadowToast.getTextOfLatestToast());
         server.stop();
         System.clearProperty("sq580.host");
     }
