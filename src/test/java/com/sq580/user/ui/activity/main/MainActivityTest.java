@@ -10,10 +10,14 @@ import org.robolectric.RuntimeEnvironment;
 import com.amap.api.location.AMapLocationClient;
 import com.google.gson.JsonParser;
 import com.sq580.user.R;
+import com.sq580.user.entity.UserInfo;
+import com.sq580.user.entity.jpush.JpushHealthRecordType;
 import com.sq580.user.entity.sq580.main.JumpMainMes;
+import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.service.JPushReceiver;
 import com.sq580.user.ui.activity.init.InitActivity;
+import com.sq580.user.ui.activity.querysocial.QueryCityActivity;
 import com.sq580.user.ui.activity.usermanager.LoginActivity;
 import com.sq580.user.ui.fragment.homepage.HomePageFragment;
 import com.sq580.user.ui.fragment.inquiry.tips.NoLoginFragment;
@@ -117,6 +121,29 @@ public class MainActivityTest {
         MainActivity main = main(new JumpMainMes(2, 15));
         assertEquals(2, main.mViewPager.getCurrentItem());
         assertEquals(LoginActivity.class.getName(), Host.nextStarted(app, 500).getComponent().getClassName());
+    }
+
+    @Test
+    public void healthRecordPushWithNoTypeOpensNothing() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        main(new JumpMainMes(0, 12, new JpushHealthRecordType()));
+        assertNull(Host.nextStarted(app, 200));
+    }
+
+    @Test
+    public void vaccinationBeforeSignInfoLoadsAsksForACommunity() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        HttpUrl.TOKEN = "a9";
+        HttpUrl.USER_ID = "u9";
+        MainActivity main = main(null);
+        main.mSocialLl.performClick();
+        Host.settle(1500);
+        UserInfo userInfo = new UserInfo();
+        userInfo.setIdcard("11010519491231002X");
+        TempBean.INSTANCE.setUserInfo(userInfo);
+        TempBean.INSTANCE.setSignInfo(null);
+        ((SocialFragment) main.fragmentList.get(2)).mBinding.preventionTv.performClick();
+        assertEquals(QueryCityActivity.class.getName(), Host.nextStarted(app, 500).getComponent().getClassName());
     }
 
     @Test
