@@ -333,7 +333,11 @@ public class BBloodMeasureActivity extends BaseHeadActivity {
     protected void onResume() {
         super.onResume();
         // 注册广播接收器
-        registerReceiver(gattUpdateReceiver, makeGattUpdateIntentFilter());
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(gattUpdateReceiver, makeGattUpdateIntentFilter(), Context.RECEIVER_NOT_EXPORTED);
+        } else {
+            registerReceiver(gattUpdateReceiver, makeGattUpdateIntentFilter());
+        }
         // On the first resume the bind is still pending. There onServiceConnected issues the
         // connect instead.
         if (bluetoothService != null) {
