@@ -143,4 +143,29 @@ public class ChatJobTest {
         assertEquals("voice", voice.get("type").getAsString());
         assertEquals(2, voice.get("length").getAsInt());
     }
+
+    @Test
+    public void aVoiceCancelledJustBeforeTheNextIsNotSent() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        MessageBean recent = new MessageBean();
+        MessageData data = new MessageData();
+        data.setUid("d1");
+        recent.setData(data);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("recentMSgData", recent);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Host.settle(1000);
+        chat.findViewById(R.id.btn_chat_voice).performClick();
+        android.view.View speak = chat.findViewById(R.id.btn_speak);
+
+        press(speak, android.view.MotionEvent.ACTION_DOWN);
+        Host.settle(1300);
+        // released above the button: cancelled, and the next press comes at once
+        speak.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_UP, 10, -10, 0));
+        press(speak, android.view.MotionEvent.ACTION_DOWN);
+        Host.settle(2300);
+        press(speak, android.view.MotionEvent.ACTION_UP);
+        Host.settle(2000);
+        assertEquals(1, chat.mAdapter.getData().size());
+        assertEquals(2, server.store.where("chats", "roomid", "u1_d1").get(0).get("length").getAsInt());
+    }
 }
