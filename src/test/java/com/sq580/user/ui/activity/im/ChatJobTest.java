@@ -168,4 +168,22 @@ public class ChatJobTest {
         assertEquals(1, chat.mAdapter.getData().size());
         assertEquals(2, server.store.where("chats", "roomid", "u1_d1").get(0).get("length").getAsInt());
     }
+
+    @Test
+    public void gifPicturesShowInTheChat() throws Exception {
+        byte[] gif = java.util.Base64.getDecoder().decode("R0lGODlhAQABAIAAAP///wAAACH5BAEAAAAALAAAAAABAAEAAAICRAEAOw==");
+        server.route("/p/a.gif", c -> gif);
+        server.store.add("chats", json("{\"roomid\":\"u1_d1\",\"senderUid\":\"u1\",\"type\":\"image\",\"url\":\"" + server.url() + "/p/a.gif\",\"dialogid\":\"g1\",\"crtime\":\"2026-12-14T08:00:00.000+0000\"}"));
+        server.store.add("chats", json("{\"roomid\":\"u1_d1\",\"senderUid\":\"d1\",\"type\":\"image\",\"url\":\"" + server.url() + "/p/a.gif\",\"dialogid\":\"g2\",\"crtime\":\"2026-12-14T08:01:00.000+0000\"}"));
+        MessageBean recent = new MessageBean();
+        MessageData data = new MessageData();
+        data.setUid("d1");
+        recent.setData(data);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("recentMSgData", recent);
+        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        Host.settle(3000);
+        List<ChatData> rows = chat.mAdapter.getData();
+        assertEquals(2, rows.size());
+        assertEquals(4, rows.get(1).getSendStatus());
+    }
 }
