@@ -195,11 +195,13 @@ public class MonthView extends View {
     }
 
     /**
-     * A null list keeps the previous available days. The month object is kept, not copied, and
+     * A null month or list keeps the previous one. The month object is kept, not copied, and
      * later shifts modify it.
      */
     public void setMonthData(Calendar month, List<Calendar> availableDays) {
-        currentMonth = month;
+        if (month != null) {
+            currentMonth = month;
+        }
         if (availableDays != null) {
             this.availableDays = availableDays;
         }
@@ -330,8 +332,9 @@ public class MonthView extends View {
 
 
     public void setDefSelectCalendar(Calendar defSelectCalendar) {
-        // Stored by reference, so month shifts change the calendar passed in.
-        currentMonth=defSelectCalendar;
+        // A copy moved to day 1 is stored, so the calendar passed in keeps its day.
+        currentMonth=(Calendar) defSelectCalendar.clone();
+        currentMonth.set(Calendar.DAY_OF_MONTH, 1);
         updateLayout();
     }
 

@@ -160,9 +160,15 @@ public class WatchSafetyZoneActivity extends BaseHeadActivity implements AMap.On
             else
             {
                 // locationStart clears mLatLng and the circle and marker options that refreshMap
-                // has just set. It also sets isLocation, so camera moves and saving stay blocked
-                // until the address lookup answers.
+                // has just set, so they are kept and restored right after. It also sets isLocation,
+                // so camera moves and saving stay blocked until the address lookup answers.
+                LatLng latLng = mLatLng;
+                CircleOptions circleOptions = mCircleOptions;
+                MarkerOptions markerOptions = mMarkerOptions;
                 locationStart();
+                mLatLng = latLng;
+                mCircleOptions = circleOptions;
+                mMarkerOptions = markerOptions;
                 mLatLonPoint = new LatLonPoint(mLatitude, mLongitude);
                 getAddress(mLatLonPoint);
             }
@@ -260,12 +266,12 @@ public class WatchSafetyZoneActivity extends BaseHeadActivity implements AMap.On
         try
         {
             geocoderSearch = new GeocodeSearch(this);
+            geocoderSearch.setOnGeocodeSearchListener(this);
         }
         catch (AMapException e)
         {
             e.printStackTrace();
         }
-        geocoderSearch.setOnGeocodeSearchListener(this);
     }
 
     public final void refreshMap(TimeLocation timeLocation)
@@ -564,6 +570,12 @@ public class WatchSafetyZoneActivity extends BaseHeadActivity implements AMap.On
      */
     public void getAddress(LatLonPoint latLonPoint)
     {
+        if (geocoderSearch == null)
+        {
+            locationFinish();
+            mSafeLocationTv.setText("获取定位失败");
+            return;
+        }
         // Reverse geocoding searches within 200 m of the point. The answer arrives asynchronously
         // in onRegeocodeSearched.
         RegeocodeQuery query = new RegeocodeQuery(latLonPoint, 200, GeocodeSearch.AMAP);
