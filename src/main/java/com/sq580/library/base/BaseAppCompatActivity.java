@@ -26,6 +26,8 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityHandler;
@@ -40,12 +42,10 @@ import unnamed.PermissionHelper;
 import unnamed.PermissionRequest;
 import unnamed.ToastResRunnable;
 import unnamed.ToastStrRunnable;
-import unnamed.cdl;
-import unnamed.cdu;
 
 /**
  * Base for all screens here. onCreate fixes the setup order: window feature, enter transition,
- * content view, intent extras, screen metrics, AppManager registration, cdl registration, handler,
+ * content view, intent extras, screen metrics, AppManager registration, EventBus registration, handler,
  * initSpecialView, then initViews.
  */
 @SuppressLint("InlinedApi")
@@ -152,7 +152,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
         if (isRegisterEvent()) {
             // Paired with the unregister in onDestroy. Both are guarded by isRegisterEvent, so
             // overrides must return the same value each time.
-            cdl.a().a(this);
+            EventBus.getDefault().register(this);
         }
         // Created before initViews so subclasses can post to it during setup.
         mHandler = new ActivityHandler(this);
@@ -234,7 +234,7 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     public void onDestroy() {
         super.onDestroy();
         if (isRegisterEvent()) {
-            cdl.a().b(this);
+            EventBus.getDefault().unregister(this);
         }
         // A null token removes all pending callbacks and messages, so none run after destroy.
         mHandler.removeCallbacksAndMessages(null);
@@ -442,12 +442,12 @@ public abstract class BaseAppCompatActivity extends AppCompatActivity implements
     /**
      * Runs on the main thread via ThreadMode.MAIN.
      */
-    @cdu(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void defaultEvent(DefaultEvent defaultEvent) {
     }
 
     public void postEvent(Object event) {
-        cdl.a().c(event);
+        EventBus.getDefault().post(event);
     }
 
     @Override

@@ -28,17 +28,17 @@ import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ActivityStackManager;
-import unnamed.AppEventBus;
 import unnamed.BaseEvent;
 import unnamed.CustomDialog;
 import unnamed.DialogButtonListener;
 import unnamed.OnViewClickListener;
 import unnamed.PermissionGranted;
 import unnamed.PermissionHelper;
-import unnamed.Subscribe;
 import unnamed.ToolBarListener;
 
 /**
@@ -134,7 +134,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Pe
         // onDestroy() checks needsEventBus() again to unregister, so an override must return the
         // same value both times.
         if (needsEventBus()) {
-            AppEventBus.getDefault().register(this);
+            EventBus.getDefault().register(this);
         }
         // The handler is created before setupWidgets() and initViews(), so subclass setup code can
         // already post or show toasts.
@@ -268,7 +268,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Pe
         super.onDestroy();
         if (needsEventBus()) {
             // This mirrors the registration in onCreate.
-            AppEventBus.getDefault().unregister(this);
+            EventBus.getDefault().unregister(this);
         }
         // Passing null drops every pending message and runnable, including queued toasts, so none
         // runs after destroy.
@@ -380,7 +380,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Pe
      * @param event 事件对象
      */
     public void postEvent(Object event) {
-        AppEventBus.getDefault().post(event);
+        EventBus.getDefault().post(event);
     }
 
 
@@ -389,7 +389,7 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Pe
      *
      * @param pEvent pEvent
      */
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void defaultEvent(BaseEvent pEvent) {
     }
 

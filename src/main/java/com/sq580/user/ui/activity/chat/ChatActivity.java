@@ -54,6 +54,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppVersionUtil;
@@ -85,7 +86,6 @@ import unnamed.RoomState;
 import unnamed.AppLogger;
 import unnamed.ChatClient;
 import unnamed.ChatMsgFactory;
-import unnamed.cdu;
 
 /**
  * 医患聊天
@@ -529,7 +529,7 @@ public class ChatActivity extends BaseRvWithHeadActivity implements SwipeRefresh
     /**
      * handleReceivedChat changes the adapter and scrolls, so ThreadMode.MAIN is requested.
      */
-    @cdu(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getReviceAloneChatData(ChatDataEvent data) {
         handleReceivedChat(data.getMsg());
     }

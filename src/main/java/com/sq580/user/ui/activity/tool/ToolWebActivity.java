@@ -24,6 +24,7 @@ import com.tencent.open.utils.ThreadManager;
 import com.tencent.tauth.IUiListener;
 import com.tencent.tauth.Tencent;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiConfig;
@@ -35,7 +36,6 @@ import unnamed.MainPostRunnable;
 import unnamed.ShareHelper;
 import unnamed.ShareListener;
 import unnamed.ShareUiListener;
-import unnamed.Subscribe;
 import unnamed.ToolDefaultHandler;
 import unnamed.ToolNativeCallHandler;
 import unnamed.ToolWebChromeClient;

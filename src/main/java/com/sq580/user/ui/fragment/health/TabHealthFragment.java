@@ -32,6 +32,7 @@ import com.sq580.user.ui.activity.usermanager.LoginActivity;
 import com.sq580.user.ui.activity.webview.WebViewActivity;
 import com.tendcloud.tenddata.TCAgent;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUtil;
@@ -44,7 +45,6 @@ import unnamed.LoginEvent;
 import unnamed.PtrHelper;
 import unnamed.PtrRefreshHandler;
 import unnamed.RequestBuilder;
-import unnamed.Subscribe;
 import unnamed.AppUrlHelper;
 import unnamed.UserSession;
 

@@ -13,6 +13,7 @@ import com.sq580.user.entity.netbody.TopicListBody;
 import com.sq580.user.ui.activity.doctorpush.history.adapter.PushMesListAdapter;
 import com.sq580.user.ui.base.BaseRvWithHeadActivity;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.ApiClient;
@@ -23,7 +24,6 @@ import unnamed.NewDoctorPushEvent;
 import unnamed.PushMesItemListener;
 import unnamed.RecyclerDivider;
 import unnamed.RecyclerDividerBuilder;
-import unnamed.Subscribe;
 import unnamed.TopicListCallback;
 import unnamed.VoteCallback;
 import unnamed.VoteEvent;

@@ -28,6 +28,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.LastVaccineEvent;
@@ -44,7 +45,6 @@ import unnamed.ScrollListener;
 import unnamed.ReservationPresenter;
 import unnamed.CalendarHelper;
 import unnamed.DateCalculator;
-import unnamed.cdu;
 
 /**
  * Calendar screen for booking or cancelling a reservation. The endpoints used are chosen by
@@ -363,7 +363,7 @@ public class ReservationChildActivity extends BaseHeadActivity {
         deptId = extras.getString("orddeptid");
     }
 
-    @cdu(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getLastVaccineData(LastVaccineEvent event) {
         // Any LastVaccineEvent triggers a full schedule reload, which also clears the current
         // pick.

@@ -39,6 +39,7 @@ import com.tendcloud.tenddata.TCAgent;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CareLoginCallback;
@@ -53,7 +54,6 @@ import unnamed.PtrHeaderView;
 import unnamed.RequestBuilder;
 import unnamed.ScrollStateListener;
 import unnamed.ShopStatusCallback;
-import unnamed.Subscribe;
 import unnamed.UserSession;
 
 /**

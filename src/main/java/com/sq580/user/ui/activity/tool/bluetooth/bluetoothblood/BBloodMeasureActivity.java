@@ -29,6 +29,7 @@ import com.sq580.user.ui.base.BaseHeadActivity;
 
 import java.util.List;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.CustomDialog;
@@ -41,7 +42,6 @@ import unnamed.BloodPressureMeasurer;
 import unnamed.Model1002Measurer;
 import unnamed.Model1001Measurer;
 import unnamed.BleDataParser;
-import unnamed.Subscribe;
 
 /**
  * 蓝牙血压计测量界面

@@ -18,13 +18,13 @@ import com.tendcloud.tenddata.TCAgent;
 
 import java.util.Set;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.BluetoothEvent;
 import unnamed.BpConnectManager;
 import unnamed.BpManualManager;
 import unnamed.EnableBluetoothListener;
-import unnamed.cdu;
 
 /**
  * Entry screen for the blood-pressure tool. It uses request code 2 to enable Bluetooth, 5 to
@@ -188,7 +188,7 @@ public class BBPDeviceActivityNew extends BaseActivity implements View.OnClickLi
     /**
      * Closes on any BluetoothEvent. BBPResultActivity posts one when a reading is saved.
      */
-    @cdu(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void getBluetoothResult(BluetoothEvent bluetoothEvent) {
         finish();
     }

@@ -23,6 +23,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.OnValueTouchListener;
@@ -41,7 +42,6 @@ import unnamed.UserSession;
 import unnamed.ChartColors;
 import unnamed.BaseFragment;
 import unnamed.HttpError;
-import unnamed.Subscribe;
 
 public class BPChartRecordFragment extends BaseFragment {
     @BindView(R.id.tab_layout)

@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.HttpError;
@@ -33,7 +34,6 @@ import unnamed.UserSession;
 import unnamed.AppUrlHelper;
 import unnamed.BloodPressureListAdapter;
 import unnamed.BaseRecyclerFragment;
-import unnamed.Subscribe;
 import unnamed.ItemClickListener;
 
 /**

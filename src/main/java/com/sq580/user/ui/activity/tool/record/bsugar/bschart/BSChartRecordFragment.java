@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.OnValueTouchListener;
@@ -42,7 +43,6 @@ import unnamed.UserSession;
 import unnamed.ChartColors;
 import unnamed.BaseFragment;
 import unnamed.HttpError;
-import unnamed.Subscribe;
 
 /**
  * Shows the user's blood sugar records as a line chart over the last 7, 30 or 90 days, filterable
@@ -479,7 +479,7 @@ public class BSChartRecordFragment extends BaseFragment {
         return color;
     }
 
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectType(SelectTypeEvent event) {
         // Only source 1 is handled; source 2 is what this fragment's own tabs post. timeRangeDays
         // is set before the tab is touched, so if the tab callback runs it finds the range
@@ -500,7 +500,7 @@ public class BSChartRecordFragment extends BaseFragment {
             loadRecords();
         }
     }
-    @Subscribe(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(RecordRefreshEvent event) {
         // Only refresh events tagged "Record" trigger a reload.
         if (event.getTag().equals("Record")) {

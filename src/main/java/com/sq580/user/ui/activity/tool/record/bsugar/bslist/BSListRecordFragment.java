@@ -22,6 +22,7 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
 import unnamed.AppUrlHelper;
@@ -34,7 +35,6 @@ import unnamed.ItemClickListener;
 import unnamed.RecordRefreshEvent;
 import unnamed.SelectTypeEvent;
 import unnamed.UserSession;
-import unnamed.axc;
 
 /**
  * Lists the records for the date range picked in the tab bar, and keeps that range in step with
@@ -257,7 +257,7 @@ public class BSListRecordFragment extends BaseListFragment implements ItemClickL
         openActivity(WebViewActivity.class, bundle);
     }
 
-    @axc(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void selectType(SelectTypeEvent event)
     {
         if (event.getSource() == 2)
@@ -283,7 +283,7 @@ public class BSListRecordFragment extends BaseListFragment implements ItemClickL
         }
     }
 
-    @axc(a = ThreadMode.MAIN)
+    @Subscribe(threadMode = ThreadMode.MAIN)
     public void refreshEvent(RecordRefreshEvent event)
     {
         // getType() must not be null here, and only the "Record" type triggers a reload.
