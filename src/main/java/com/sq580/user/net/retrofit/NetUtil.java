@@ -3,19 +3,19 @@ package com.sq580.user.net.retrofit;
 import com.rallavel.lib.net.RallaVelException;
 import com.sq580.user.AppContext;
 import com.sq580.user.R;
+import com.sq580.user.common.Constants;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.util.Map;
 
-import unnamed.e11;
-import unnamed.fa1;
-import unnamed.qs;
-import unnamed.vq1;
-import unnamed.ws1;
-import unnamed.y41;
-import unnamed.z6;
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.ObservableTransformer;
+import io.reactivex.rxjava3.schedulers.Schedulers;
+import okhttp3.MultipartBody;
+import okhttp3.ResponseBody;
 
 public class NetUtil
 {
@@ -25,19 +25,19 @@ public class NetUtil
     /**
      * Read once, when the class is first loaded.
      */
-    public static String REDIRECT_URI = AppContext.b().getString(R.string.redirect_uri);
+    public static String REDIRECT_URI = AppContext.getInstance().getString(R.string.redirect_uri);
 
     /**
      * Builds one part per map entry, in the map's iteration order. An empty map gives an empty
      * array.
      */
-    public static e11.b[] getPartByMap(Map<String, String> map)
+    public static MultipartBody.Part[] getPartByMap(Map<String, String> map)
     {
-        e11.b[] partList = new e11.b[map.size()];
+        MultipartBody.Part[] partList = new MultipartBody.Part[map.size()];
         int n = 0;
         for (String key : map.keySet())
         {
-            partList[n] = e11.b.b(key, map.get(key));
+            partList[n] = MultipartBody.Part.createFormData(key, map.get(key));
             n++;
         }
         return partList;
@@ -48,30 +48,30 @@ public class NetUtil
      * data completes without emitting. Any other code errors with the code and message but drops
      * errExt.
      */
-    public static <T> fa1<BaseResponse<T>, PageWrapper<T>> handleArrayResultOnIO() {
+    public static <T> ObservableTransformer<BaseResponse<T>, PageWrapper<T>> handleArrayResultOnIO() {
         try {
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
                             // For example, {"code":0,"data":null} completes empty, while
                             // {"msg":"x"} with no code errors with code -1.
                             if ((response.getErrorCode() == -1 && response.getMsg() == null) || response.getErrorCode() == 0) {
                                 if (response.getData() != null) {
-                                    return y41.just(new PageWrapper<>(response.getData(), response.getTotal()));
+                                    return Observable.just(new PageWrapper<>(response.getData(), response.getTotal()));
                                 } else {
-                                    return y41.empty();
+                                    return Observable.empty();
                                 }
                             } else {
-                                return y41.error(new RallaVelException(response.getErrorCode(), response.getMsg()));
+                                return Observable.error(new RallaVelException(response.getErrorCode(), response.getMsg()));
                             }
                         });
             };
         } catch (Exception e) {
             e.printStackTrace();
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
-                            return y41.error(new Throwable("服务器错误"));
+                            return Observable.error(new Throwable("服务器错误"));
                         });
             };
         }
@@ -81,24 +81,24 @@ public class NetUtil
      * Passes the whole response through without looking at data, so a success with null data still
      * emits. Failures carry errExt for Sq580Observer.
      */
-    public static <T extends BaseResponse> fa1<T, T> handleAtypiaOnIo() {
+    public static <T extends BaseResponse> ObservableTransformer<T, T> handleAtypiaOnIo() {
         try {
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
                             if ((response.getErrorCode() == -1 && response.getMsg() == null) || response.getErrorCode() == 0) {
-                                return y41.just(response);
+                                return Observable.just(response);
                             } else {
-                                return y41.error(new SqErrExtException(response.getErrorCode(), response.getMsg(), response.getErrExt()));
+                                return Observable.error(new SqErrExtException(response.getErrorCode(), response.getMsg(), response.getErrExt()));
                             }
                         });
             };
         } catch (Exception e) {
             e.printStackTrace();
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
-                            return y41.error(new Throwable("服务器错误"));
+                            return Observable.error(new Throwable("服务器错误"));
                         });
             };
         }
@@ -108,24 +108,24 @@ public class NetUtil
      * Stricter than the others: only an explicit 0 succeeds. A reply with no code (-1) fails even
      * without a message.
      */
-    public static <T extends BaseResponse> fa1<T, T> handleResultCodeOnIO() {
+    public static <T extends BaseResponse> ObservableTransformer<T, T> handleResultCodeOnIO() {
         try {
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
                             if (response.getErrorCode() == 0) {
-                                return y41.just(response);
+                                return Observable.just(response);
                             } else {
-                                return y41.error(new RallaVelException(response.getErrorCode(), response.getMsg()));
+                                return Observable.error(new RallaVelException(response.getErrorCode(), response.getMsg()));
                             }
                         });
             };
         } catch (Exception e) {
             e.printStackTrace();
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
-                            return y41.error(new Throwable("服务器错误"));
+                            return Observable.error(new Throwable("服务器错误"));
                         });
             };
         }
@@ -135,28 +135,28 @@ public class NetUtil
      * Same success rule as handleArrayResultOnIO, but emits only data. Failures keep errExt so
      * Sq580Observer can show it as the server asks.
      */
-    public static <T> fa1<BaseResponse<T>, T> handleResultOnIO() {
+    public static <T> ObservableTransformer<BaseResponse<T>, T> handleResultOnIO() {
         try {
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
                             if ((response.getErrorCode() == -1 && response.getMsg() == null) || response.getErrorCode() == 0) {
                                 if (response.getData() != null) {
-                                    return y41.just(response.getData());
+                                    return Observable.just(response.getData());
                                 } else {
-                                    return y41.empty();
+                                    return Observable.empty();
                                 }
                             } else {
-                                return y41.error(new SqErrExtException(response.getErrorCode(), response.getMsg(), response.getErrExt()));
+                                return Observable.error(new SqErrExtException(response.getErrorCode(), response.getMsg(), response.getErrExt()));
                             }
                         });
             };
         } catch (Exception e) {
             e.printStackTrace();
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
-                            return y41.error(new Throwable("服务器错误"));
+                            return Observable.error(new Throwable("服务器错误"));
                         });
             };
         }
@@ -165,28 +165,28 @@ public class NetUtil
     /**
      * On failure the caller's errCode replaces the server code. The message and errExt are kept.
      */
-    public static <T> fa1<BaseResponse<T>, T> handleSignResultOnIO(int errCode) {
+    public static <T> ObservableTransformer<BaseResponse<T>, T> handleSignResultOnIO(int errCode) {
         try {
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
                             if ((response.getErrorCode() == -1 && response.getMsg() == null) || response.getErrorCode() == 0) {
                                 if (response.getData() != null) {
-                                    return y41.just(response.getData());
+                                    return Observable.just(response.getData());
                                 } else {
-                                    return y41.empty();
+                                    return Observable.empty();
                                 }
                             } else {
-                                return y41.error(new SqErrExtException(errCode, response.getMsg(), response.getErrExt()));
+                                return Observable.error(new SqErrExtException(errCode, response.getMsg(), response.getErrExt()));
                             }
                         });
             };
         } catch (Exception e) {
             e.printStackTrace();
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
-                            return y41.error(new Throwable("服务器错误"));
+                            return Observable.error(new Throwable("服务器错误"));
                         });
             };
         }
@@ -195,28 +195,28 @@ public class NetUtil
     /**
      * Only an explicit 0 succeeds, as in handleResultCodeOnIO. The failure carries no errExt.
      */
-    public static <T> fa1<BaseResponse<StandardArrayResponse<T>>, StandardArrayResponse<T>> handleStandardArrayResultOnIO() {
+    public static <T> ObservableTransformer<BaseResponse<StandardArrayResponse<T>>, StandardArrayResponse<T>> handleStandardArrayResultOnIO() {
         try {
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
                             if (response.getErrorCode() == 0) {
                                 if (response.getData() != null) {
-                                    return y41.just(response.getData());
+                                    return Observable.just(response.getData());
                                 } else {
-                                    return y41.empty();
+                                    return Observable.empty();
                                 }
                             } else {
-                                return y41.error(new RallaVelException(response.getErrorCode(), response.getMsg()));
+                                return Observable.error(new RallaVelException(response.getErrorCode(), response.getMsg()));
                             }
                         });
             };
         } catch (Exception e) {
             e.printStackTrace();
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
-                            return y41.error(new Throwable("服务器错误"));
+                            return Observable.error(new Throwable("服务器错误"));
                         });
             };
         }
@@ -225,28 +225,28 @@ public class NetUtil
     /**
      * This variant treats 100 as success. Code 0 is reported as an error here.
      */
-    public static <T> fa1<BaseResponse<T>, T> handleZlSoftResultOnIO() {
+    public static <T> ObservableTransformer<BaseResponse<T>, T> handleZlSoftResultOnIO() {
         try {
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
                             if (response.getErrorCode() == 100) {
                                 if (response.getData() != null) {
-                                    return y41.just(response.getData());
+                                    return Observable.just(response.getData());
                                 } else {
-                                    return y41.empty();
+                                    return Observable.empty();
                                 }
                             } else {
-                                return y41.error(new RallaVelException(response.getErrorCode(), response.getMsg()));
+                                return Observable.error(new RallaVelException(response.getErrorCode(), response.getMsg()));
                             }
                         });
             };
         } catch (Exception e) {
             e.printStackTrace();
             return upstream -> {
-                return upstream.subscribeOn(ws1.b())
+                return upstream.subscribeOn(Schedulers.io())
                         .flatMap(response -> {
-                            return y41.error(new Throwable("服务器错误"));
+                            return Observable.error(new Throwable("服务器错误"));
                         });
             };
         }
@@ -256,11 +256,11 @@ public class NetUtil
      * Turns every emitted item into an error. An upstream that completes without items still
      * completes normally.
      */
-    public static <T> fa1<T, T> handleTransformerError() {
+    public static <T> ObservableTransformer<T, T> handleTransformerError() {
         return tObservable -> {
-            return tObservable.subscribeOn(ws1.b())
+            return tObservable.subscribeOn(Schedulers.io())
                     .flatMap(response -> {
-                        return y41.error(new Throwable("服务器错误"));
+                        return Observable.error(new Throwable("服务器错误"));
                     });
         };
     }
@@ -269,50 +269,50 @@ public class NetUtil
      * The *OnMain variants apply the OnIO checks first, then observeOnMain. Swapping the order
      * would move delivery back onto the OnIO scheduler.
      */
-    public static <T> fa1<BaseResponse<T>, PageWrapper<T>> handleArrayResultOnMain() {
+    public static <T> ObservableTransformer<BaseResponse<T>, PageWrapper<T>> handleArrayResultOnMain() {
         return tObservable -> {
             return tObservable.compose(NetUtil.<T>handleArrayResultOnIO())
                     .compose(NetUtil.<PageWrapper<T>>observeOnMain());
         };
     }
 
-    public static <T extends BaseResponse> fa1<T, T> handleAtypiaOnMain() {
+    public static <T extends BaseResponse> ObservableTransformer<T, T> handleAtypiaOnMain() {
         return tObservable -> {
             return tObservable.compose(NetUtil.<T>handleAtypiaOnIo())
                     .compose(NetUtil.<T>observeOnMain());
         };
     }
 
-    public static <T> fa1<BaseResponse<T>, T> handleResultOnMain() {
+    public static <T> ObservableTransformer<BaseResponse<T>, T> handleResultOnMain() {
         return tObservable -> {
             return tObservable.compose(NetUtil.<T>handleResultOnIO())
                     .compose(NetUtil.<T>observeOnMain());
         };
     }
 
-    public static <T> fa1<BaseResponse<T>, T> handleSignResultOnMain(int errCode) {
+    public static <T> ObservableTransformer<BaseResponse<T>, T> handleSignResultOnMain(int errCode) {
         return tObservable -> {
             return tObservable.compose(NetUtil.<T>handleSignResultOnIO(errCode))
                     .compose(NetUtil.<T>observeOnMain());
         };
     }
 
-    public static <T> fa1<BaseResponse<T>, T> handleZlSoftResultOnMain() {
+    public static <T> ObservableTransformer<BaseResponse<T>, T> handleZlSoftResultOnMain() {
         return tObservable -> {
             return tObservable.compose(NetUtil.<T>handleZlSoftResultOnIO())
                     .compose(NetUtil.<T>observeOnMain());
         };
     }
 
-    public static <T> fa1<BaseResponse<StandardArrayResponse<T>>, StandardArrayResponse<T>> handleStandardArrayResultOnMain() {
+    public static <T> ObservableTransformer<BaseResponse<StandardArrayResponse<T>>, StandardArrayResponse<T>> handleStandardArrayResultOnMain() {
         return tObservable -> {
             return tObservable.compose(NetUtil.<T>handleStandardArrayResultOnIO())
                     .compose(NetUtil.<StandardArrayResponse<T>>observeOnMain());
         };
     }
 
-    public static <T> fa1<T, T> observeOnMain() {
-        return tObservable -> tObservable.observeOn(z6.a());
+    public static <T> ObservableTransformer<T, T> observeOnMain() {
+        return tObservable -> tObservable.observeOn(AndroidSchedulers.mainThread());
     }
 
     /**
@@ -325,11 +325,11 @@ public class NetUtil
     /**
      * Always writes to the same file name, so each download replaces the previous one.
      */
-    public static fa1<vq1, File> handleDownloadFile() {
+    public static ObservableTransformer<ResponseBody, File> handleDownloadFile() {
         return responseBodyObservable -> responseBodyObservable
-                .subscribeOn(ws1.b())
+                .subscribeOn(Schedulers.io())
                 .flatMap(responseBody -> {
-                    File dir = new File(qs.f);
+                    File dir = new File(Constants.SQ580_APK_DIR);
                     // If the directory can't be created, opening the output stream fails and ends
                     // in the catch below.
                     if (!dir.exists())
@@ -347,13 +347,13 @@ public class NetUtil
                             outputStream.write(buffer, 0, len);
                         }
                         outputStream.flush();
-                        return y41.just(file);
+                        return Observable.just(file);
                     } catch (Exception e) {
                         // Removes the partial file so a truncated download is not left behind.
                         if (file.exists()) {
                             file.delete();
                         }
-                        return y41.error(e);
+                        return Observable.error(e);
                     }
                 })
                 .compose(observeOnMain());
