@@ -71,23 +71,23 @@ public class BPChartRecordFragment extends BaseFragment {
     @Override
     protected void initViews(View rootView) {
         //分别把1,7,30,90 天 加入到 tab 中
-        tab1Day = mTabLayout.newTab().a("1天");
-        tab7Day = mTabLayout.newTab().a("7天");
-        tab30Day = mTabLayout.newTab().a("30天");
-        tab90Day = mTabLayout.newTab().a("90天");
-        mTabLayout.a(tab1Day);
+        tab1Day = mTabLayout.newTab().setText("1天");
+        tab7Day = mTabLayout.newTab().setText("7天");
+        tab30Day = mTabLayout.newTab().setText("30天");
+        tab90Day = mTabLayout.newTab().setText("90天");
+        mTabLayout.addTab(tab1Day);
         // The 7-day tab starts selected to match the initial value of days.
-        mTabLayout.a(tab7Day, true);
-        mTabLayout.a(tab30Day);
-        mTabLayout.a(tab90Day);
+        mTabLayout.addTab(tab7Day, true);
+        mTabLayout.addTab(tab30Day);
+        mTabLayout.addTab(tab90Day);
 
         //监听事件，通过切换 days 来控制 刷新请求数据
-        mTabLayout.a(new TabLayout.OnTabSelectedListener() {
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.Tab tab) {
+            public void onTabSelected(TabLayout.Tab tab) {
                 // daysChanged stays false when the already-active range is reselected, so no event
                 // is posted and no request is sent.
-                switch (String.valueOf(tab.d())) {
+                switch (String.valueOf(tab.getText())) {
                     case "1天":
                         if (days != 1) {
                             days = 1;
@@ -124,11 +124,11 @@ public class BPChartRecordFragment extends BaseFragment {
             }
 
             @Override
-            public void b(TabLayout.Tab tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
 
             @Override
-            public void c(TabLayout.Tab tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         initData();
@@ -510,16 +510,16 @@ public class BPChartRecordFragment extends BaseFragment {
             days = selectTypeEvent.getDays();
             switch (days) {
                 case 1:
-                    tab1Day.e();
+                    tab1Day.select();
                     break;
                 case 7:
-                    tab7Day.e();
+                    tab7Day.select();
                     break;
                 case 30:
-                    tab30Day.e();
+                    tab30Day.select();
                     break;
                 case 90:
-                    tab90Day.e();
+                    tab90Day.select();
                     break;
             }
             requestBloodPressureData();

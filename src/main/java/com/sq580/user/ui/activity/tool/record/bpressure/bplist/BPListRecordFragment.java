@@ -81,20 +81,20 @@ public class BPListRecordFragment extends BaseRecyclerFragment implements ItemCl
     @Override
     protected void initViews(View view)
     {
-        tabDay1 = mTabLayout.a().a("1天");
-        tabDay7 = mTabLayout.a().a("7天");
-        tabDay30 = mTabLayout.a().a("30天");
-        tabDay90 = mTabLayout.a().a("90天");
-        mTabLayout.a(tabDay1);
-        mTabLayout.a(tabDay7, true);
-        mTabLayout.a(tabDay30);
-        mTabLayout.a(tabDay90);
-        mTabLayout.a(new TabLayout.OnTabSelectedListener()
+        tabDay1 = mTabLayout.newTab().setText("1天");
+        tabDay7 = mTabLayout.newTab().setText("7天");
+        tabDay30 = mTabLayout.newTab().setText("30天");
+        tabDay90 = mTabLayout.newTab().setText("90天");
+        mTabLayout.addTab(tabDay1);
+        mTabLayout.addTab(tabDay7, true);
+        mTabLayout.addTab(tabDay30);
+        mTabLayout.addTab(tabDay90);
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
         {
             @Override
-            public void a(TabLayout.Tab tab)
+            public void onTabSelected(TabLayout.Tab tab)
             {
-                switch (String.valueOf(tab.d()))
+                switch (String.valueOf(tab.getText()))
                 {
                     case "1天":
                         if (days != 1)
@@ -141,13 +141,13 @@ public class BPListRecordFragment extends BaseRecyclerFragment implements ItemCl
             }
 
             @Override
-            public void b(TabLayout.Tab tab)
+            public void onTabUnselected(TabLayout.Tab tab)
             {
 
             }
 
             @Override
-            public void c(TabLayout.Tab tab)
+            public void onTabReselected(TabLayout.Tab tab)
             {
 
             }
@@ -284,16 +284,16 @@ public class BPListRecordFragment extends BaseRecyclerFragment implements ItemCl
             switch (days)
             {
                 case 1:
-                    tabDay1.e();
+                    tabDay1.select();
                     break;
                 case 7:
-                    tabDay7.e();
+                    tabDay7.select();
                     break;
                 case 30:
-                    tabDay30.e();
+                    tabDay30.select();
                     break;
                 case 90:
-                    tabDay90.e();
+                    tabDay90.select();
                     break;
                 default:
                     break;

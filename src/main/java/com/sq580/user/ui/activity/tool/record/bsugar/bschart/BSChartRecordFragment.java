@@ -58,7 +58,7 @@ public class BSChartRecordFragment extends BaseFragment {
 
     private LineChartData chartData;
     private ValueShape pointShape = ValueShape.CIRCLE;
-    private TabLayout.e tabSevenDays, tabThirtyDays, tabNinetyDays;
+    private TabLayout.Tab tabSevenDays, tabThirtyDays, tabNinetyDays;
 
     /**
      * Only 7, 30 and 90 are handled. Any other value leaves loadRecords starting at epoch 0 and
@@ -90,16 +90,16 @@ public class BSChartRecordFragment extends BaseFragment {
 
     @Override
     protected void initViews(View view) {
-        tabSevenDays = mTabLayout.a().a("7天");
-        tabThirtyDays = mTabLayout.a().a("30天");
-        tabNinetyDays = mTabLayout.a().a("90天");
-        mTabLayout.a(tabSevenDays);
-        mTabLayout.a(tabThirtyDays);
-        mTabLayout.a(tabNinetyDays);
-        mTabLayout.a(new TabLayout.b() {
+        tabSevenDays = mTabLayout.newTab().setText("7天");
+        tabThirtyDays = mTabLayout.newTab().setText("30天");
+        tabNinetyDays = mTabLayout.newTab().setText("90天");
+        mTabLayout.addTab(tabSevenDays);
+        mTabLayout.addTab(tabThirtyDays);
+        mTabLayout.addTab(tabNinetyDays);
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
-            public void a(TabLayout.e tab) {
-                switch (String.valueOf(tab.d())) {
+            public void onTabSelected(TabLayout.Tab tab) {
+                switch (String.valueOf(tab.getText())) {
                     case "7天":
                         if (timeRangeDays != 7) {
                             timeRangeDays = 7;
@@ -130,10 +130,10 @@ public class BSChartRecordFragment extends BaseFragment {
             }
 
             @Override
-            public void b(TabLayout.e tab) {
+            public void onTabUnselected(TabLayout.Tab tab) {
             }
             @Override
-            public void c(TabLayout.e tab) {
+            public void onTabReselected(TabLayout.Tab tab) {
             }
         });
         initChart();
@@ -488,13 +488,13 @@ public class BSChartRecordFragment extends BaseFragment {
             timeRangeDays = event.getDays();
             switch (timeRangeDays) {
                 case 7:
-                    tabSevenDays.e();
+                    tabSevenDays.select();
                     break;
                 case 30:
-                    tabThirtyDays.e();
+                    tabThirtyDays.select();
                     break;
                 case 90:
-                    tabNinetyDays.e();
+                    tabNinetyDays.select();
                     break;
             }
             loadRecords();

@@ -55,9 +55,9 @@ public class BSListRecordFragment extends BaseListFragment implements ItemClickL
      */
     private boolean           needsReload  = false;
     private BSRecordAdapter adapter;
-    private TabLayout.e       tab7Day;
-    private TabLayout.e       tab30Day;
-    private TabLayout.e       tab90Day;
+    private TabLayout.Tab       tab7Day;
+    private TabLayout.Tab       tab30Day;
+    private TabLayout.Tab       tab90Day;
 
     @Override
     protected int getLayoutId()
@@ -80,18 +80,18 @@ public class BSListRecordFragment extends BaseListFragment implements ItemClickL
     @Override
     protected void initViews(View view)
     {
-        tab7Day = mTabLayout.a().a("7天");
-        tab30Day = mTabLayout.a().a("30天");
-        tab90Day = mTabLayout.a().a("90天");
-        mTabLayout.a(tab7Day);
-        mTabLayout.a(tab30Day);
-        mTabLayout.a(tab90Day);
-        mTabLayout.a(new TabLayout.b()
+        tab7Day = mTabLayout.newTab().setText("7天");
+        tab30Day = mTabLayout.newTab().setText("30天");
+        tab90Day = mTabLayout.newTab().setText("90天");
+        mTabLayout.addTab(tab7Day);
+        mTabLayout.addTab(tab30Day);
+        mTabLayout.addTab(tab90Day);
+        mTabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener()
         {
             @Override
-            public void a(TabLayout.e tab)
+            public void onTabSelected(TabLayout.Tab tab)
             {
-                switch (String.valueOf(tab.d()))
+                switch (String.valueOf(tab.getText()))
                 {
                     case "7天":
                         if (days != 7)
@@ -128,13 +128,13 @@ public class BSListRecordFragment extends BaseListFragment implements ItemClickL
             }
 
             @Override
-            public void b(TabLayout.e tab)
+            public void onTabUnselected(TabLayout.Tab tab)
             {
 
             }
 
             @Override
-            public void c(TabLayout.e tab)
+            public void onTabReselected(TabLayout.Tab tab)
             {
 
             }
@@ -268,13 +268,13 @@ public class BSListRecordFragment extends BaseListFragment implements ItemClickL
             switch (days)
             {
                 case 7:
-                    tab7Day.e();
+                    tab7Day.select();
                     break;
                 case 30:
-                    tab30Day.e();
+                    tab30Day.select();
                     break;
                 case 90:
-                    tab90Day.e();
+                    tab90Day.select();
                     break;
                 default:
                     break;
