@@ -496,8 +496,8 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Pe
      */
     public void showMessageDialog(CharSequence content) {
         materialDialog = new MaterialDialog.Builder(this)
-                .b(content)
-                .b();
+                .content(content)
+                .build();
         materialDialog.show();
     }
 
@@ -508,10 +508,10 @@ public abstract class BaseCompatActivity extends AppCompatActivity implements Pe
      */
     public void showProgressDialog(CharSequence content) {
         materialDialog = new MaterialDialog.Builder(this)
-                .b(content)
+                .content(content)
                 .progress(true, 0)
-                .a(false)
-                .b();
+                .cancelable(false)
+                .build();
         materialDialog.show();
     }
 
