@@ -130,7 +130,7 @@ public class MyInfoActivity extends BaseActivity implements PopupCancelListener,
         back.setOnClickListener(this);
 
 
-        UserInfo mUserInfo = AppContext.c().m();
+        UserInfo mUserInfo = AppContext.getInstance().getUserInfo();
 
         realname = mUserInfo.getRealname();
         birthday = mUserInfo.getBirthdayString();
@@ -165,7 +165,7 @@ public class MyInfoActivity extends BaseActivity implements PopupCancelListener,
         // With no mobile in the profile, falls back to the "UserData" preferences; a missing key
         // yields "", which the masking below leaves as it is.
         if (TextUtils.isEmpty(mUserInfo.getMobile())) {
-            SharedPreferences UserData = AppContext.c().getSharedPreferences("UserData", Context.MODE_PRIVATE);
+            SharedPreferences UserData = AppContext.getInstance().getSharedPreferences("UserData", Context.MODE_PRIVATE);
             mobile = UserData.getString("mobile", "");
         } else {
             mobile = mUserInfo.getMobile();
@@ -503,7 +503,7 @@ public class MyInfoActivity extends BaseActivity implements PopupCancelListener,
         street = ed_street.getText().toString();
         address = ed_address.getText().toString();
 
-        UserInfo mUserInfo = AppContext.c().m();
+        UserInfo mUserInfo = AppContext.getInstance().getUserInfo();
 
         // If nothing differs from the cached profile, the screen just closes without a request. A
         // null stored field never equals the form text, so it counts as changed.

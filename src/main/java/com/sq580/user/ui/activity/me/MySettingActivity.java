@@ -59,7 +59,7 @@ public class MySettingActivity extends BaseActivity {
     @Override
     protected void initViews() {
         title.setText("设置与帮助");
-        version.setText(AppVersionUtil.getVersionName(AppContext.c()));
+        version.setText(AppVersionUtil.getVersionName(AppContext.getInstance()));
 
     }
 
@@ -130,8 +130,8 @@ public class MySettingActivity extends BaseActivity {
     private void performLogout() {
         ApiConfig.token = "";
         ApiConfig.uid = "";
-        AppContext.c().a((UserInfo) null);
-        AppContext.c().i();
+        AppContext.getInstance().a((UserInfo) null);
+        AppContext.getInstance().i();
         PreferencesUtils.putString(g(), "phoneNumber", "");
         PreferencesUtils.putString(g(), "passWord", "");
         AppManager.getInstance().finishAll();

@@ -99,7 +99,7 @@ public class SettingNotifyActivity extends BaseActivity implements View.OnClickL
     private void loadNotifySettings() {
         // Cached settings are used when present; otherwise they are requested with an empty
         // parameter map and NotifySettingCallback receives this activity.
-        NotifySetting notifyData = AppContext.c().o();
+        NotifySetting notifyData = AppContext.getInstance().getNotifySetting();
         if (notifyData != null) {
             applyNotifySettings(notifyData);
         } else {
@@ -165,7 +165,7 @@ public class SettingNotifyActivity extends BaseActivity implements View.OnClickL
         boolean hasAttr = false;
         // Needs a non-null cached NotifySetting, unlike loadNotifySettings. An empty list also
         // returns false.
-        NotifySetting notify = AppContext.c().o();
+        NotifySetting notify = AppContext.getInstance().getNotifySetting();
         for (int i = 0; i < notify.getNotifyset().size(); i++) {
             if (notify.getNotifyset().get(i).getAttr().equals(attr)) {
                 return false;
