@@ -35,8 +35,8 @@ public abstract class BaseRvAppCompatActivity extends BaseAppCompatActivity {
      * layoutManager must be a LinearLayoutManager or a subclass, or the casts throw.
      */
     public void scrollToPosition(int position) {
-        int mFirstVisibleItem = ((LinearLayoutManager) layoutManager).o();
-        int mLastVisibleItem = ((LinearLayoutManager) layoutManager).p();
+        int mFirstVisibleItem = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+        int mLastVisibleItem = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         if (position <= mFirstVisibleItem) {
             recyclerView.a(position);
         } else if (position <= mLastVisibleItem) {
@@ -60,7 +60,7 @@ public abstract class BaseRvAppCompatActivity extends BaseAppCompatActivity {
     public void initSpecialView() {
         superRecyclerView = (SuperRecyclerView) findViewById(R.id.list);
         recyclerView = superRecyclerView.getRecyclerView();
-        recyclerView.a(new ScrollListener(this));
+        recyclerView.addOnScrollListener(new ScrollListener(this));
         // createLayoutManager is called once here. Its result is both stored and given to the
         // SuperRecyclerView.
         layoutManager = createLayoutManager();

@@ -28,7 +28,7 @@ public abstract class BaseRvHeadCompatActivity extends BaseHeadCompatActivity {
         // scrollToItem() call, so a pending alignment is never missed.
         superRecyclerView = (SuperRecyclerView) findViewById(R.id.list);
         recyclerView = superRecyclerView.getRecyclerView();
-        recyclerView.a(new ScrollListener());
+        recyclerView.addOnScrollListener(new ScrollListener());
         layoutManager = createLayoutManager();
         superRecyclerView.setLayoutManager(layoutManager);
         superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light,
@@ -43,8 +43,8 @@ public abstract class BaseRvHeadCompatActivity extends BaseHeadCompatActivity {
     public void scrollToItem(int position) {
         // The casts require createLayoutManager() to return a LinearLayoutManager or a subclass of
         // it.
-        int firstVisiblePosition = ((LinearLayoutManager) layoutManager).o();
-        int lastVisiblePosition = ((LinearLayoutManager) layoutManager).p();
+        int firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
+        int lastVisiblePosition = ((LinearLayoutManager) layoutManager).findLastVisibleItemPosition();
         if (position <= firstVisiblePosition) {
             recyclerView.a(position);
         } else if (position <= lastVisiblePosition) {
@@ -70,7 +70,7 @@ public abstract class BaseRvHeadCompatActivity extends BaseHeadCompatActivity {
             // and it happens only once.
             if (scrollPending && newState == RecyclerView.SCROLL_STATE_IDLE) {
                 scrollPending = false;
-                int firstVisiblePosition = ((LinearLayoutManager) layoutManager).o();
+                int firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 int top = scrollTargetPosition - firstVisiblePosition;
                 // Skipped when the target is not among the laid-out children.
                 if (top >= 0 && top < BaseRvHeadCompatActivity.this.recyclerView.getChildCount()) {
@@ -85,7 +85,7 @@ public abstract class BaseRvHeadCompatActivity extends BaseHeadCompatActivity {
             super.onScrolled(recyclerView, dx, dy);
             if (scrollPending) {
                 scrollPending = false;
-                int firstVisiblePosition = ((LinearLayoutManager) layoutManager).o();
+                int firstVisiblePosition = ((LinearLayoutManager) layoutManager).findFirstVisibleItemPosition();
                 int top = scrollTargetPosition - firstVisiblePosition;
                 if (top >= 0 && top < BaseRvHeadCompatActivity.this.recyclerView.getChildCount()) {
                     top = BaseRvHeadCompatActivity.this.recyclerView.getChildAt(top).getTop();

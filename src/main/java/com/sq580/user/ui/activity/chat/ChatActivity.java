@@ -581,9 +581,9 @@ public class ChatActivity extends BaseRvWithHeadActivity implements SwipeRefresh
         }
 
         recyclerView2 = this.superRecyclerView.getRecyclerView();
-        recyclerView2.a(new ScrollListener(this));
+        recyclerView2.addOnScrollListener(new ScrollListener(this));
         itemRemoveAnimator = new SparseItemRemoveAnimator();
-        this.superRecyclerView.getRecyclerView().a(itemRemoveAnimator);
+        this.superRecyclerView.getRecyclerView().setItemAnimator(itemRemoveAnimator);
         this.superRecyclerView.setRefreshListener(this);
         this.superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light
                 , android.R.color.holo_green_light, android.R.color.holo_red_light);

@@ -231,11 +231,11 @@ public class TeamChatActivity extends BaseRvWithHeadActivity implements SwipeRef
         }
 
         recyclerView3 = superRecyclerView.getRecyclerView();
-        recyclerView3.a(new ScrollListener2(TeamChatActivity.this));
+        recyclerView3.addOnScrollListener(new ScrollListener2(TeamChatActivity.this));
 
 
         itemRemoveAnimator = new SparseItemRemoveAnimator();
-        superRecyclerView.getRecyclerView().a(itemRemoveAnimator);
+        superRecyclerView.getRecyclerView().setItemAnimator(itemRemoveAnimator);
         superRecyclerView.setRefreshListener(this);
         superRecyclerView.setRefreshingColorResources(android.R.color.holo_orange_light, android.R.color.holo_blue_light, android.R.color.holo_green_light, android.R.color.holo_red_light);
 

@@ -291,7 +291,7 @@ public class NativeSocialFragment extends BaseFragment implements View.OnClickLi
         mRecyclerView.setLayoutManager(new LinearLayoutManager(activity));
         // The list sits inside the NestedScrollView, so the outer view does the scrolling.
         mRecyclerView.setNestedScrollingEnabled(false);
-        mRecyclerView.a(ListDecorations.create(AppContext.getInstance()));
+        mRecyclerView.addItemDecoration(ListDecorations.create(AppContext.getInstance()));
         adapter = new NativeSocialAdapter(new ItemClickRelay(this));
         mRecyclerView.setAdapter(adapter);
         // The empty view is driven only by onChanged. The call just below applies the initial

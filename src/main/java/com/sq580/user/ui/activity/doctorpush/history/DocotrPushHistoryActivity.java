@@ -58,7 +58,7 @@ public class DocotrPushHistoryActivity extends BaseRvWithHeadActivity implements
                 .color(Color.parseColor("#dadada"))
                 .size(1)
                 .build();
-        recyclerView.a(myDivider);
+        recyclerView.addItemDecoration(myDivider);
         superRecyclerView.setAdapter(adapter);
         //下拉刷新监听
         superRecyclerView.setRefreshListener(this);

@@ -226,7 +226,7 @@ public class ReservationChildActivity extends BaseHeadActivity {
         FullyGridLayoutManager mFullyGridLayoutManager = new FullyGridLayoutManager(this, 7);
         recyclerView.setLayoutManager(mFullyGridLayoutManager);
         recyclerView.setAdapter(dayAdapter);
-        recyclerView.a(new ScrollListener(this));
+        recyclerView.addOnScrollListener(new ScrollListener(this));
         dayAdapter.notifyDataSetChanged();
         page.setTag(dayAdapter);
         return page;
