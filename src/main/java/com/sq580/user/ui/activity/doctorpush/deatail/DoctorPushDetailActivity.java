@@ -103,7 +103,7 @@ public class DoctorPushDetailActivity extends BaseHeadActivity {
             picAdapter.addAll(addPictures);
             // Listeners are attached only after the initial checked state is applied above.
             mPariseImg.setOnClickListener(new PraiseClickListener(this));
-            mPariseImg.a(new PraiseCheckedListener(this));
+            mPariseImg.setOnCheckStateChangeListener(new PraiseCheckedListener(this));
         }
     }
 

@@ -59,7 +59,7 @@ public class PushMesListAdapter$ViewHolder extends ItemViewHolder {
         // 点赞按钮 点击监听
         mPraiseImg.setOnClickListener(this);
         // 点赞按钮 被选中 监听
-        mPraiseImg.a(new PraiseCheckedListener(this));
+        mPraiseImg.setOnCheckStateChangeListener(new PraiseCheckedListener(this));
     }
 
 }
