@@ -547,9 +547,9 @@ public class ChatActivity extends BaseRvWithHeadActivity implements SwipeRefresh
         }
         videoCallManager = ((AppContext) this.getApplication()).getAvManager();
         // ToolBar
-        mToolbar.a(R.menu.menu_teamvideo);
-        mToolbar.a(new ToolbarMenuListener(this));
-        mToolbar.a(new ToolbarNavListener(this));
+        mToolbar.inflateMenu(R.menu.menu_teamvideo);
+        mToolbar.setOnMenuItemClickListener(new ToolbarMenuListener(this));
+        mToolbar.setNavigationOnClickListener(new ToolbarNavListener(this));
         clipboard = (ClipboardManager) getSystemService(Activity.CLIPBOARD_SERVICE);
         PowerManager pm = (PowerManager) getSystemService(Context.POWER_SERVICE);
         // Released in onPause if it is held.
