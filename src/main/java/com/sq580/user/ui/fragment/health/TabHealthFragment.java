@@ -109,11 +109,11 @@ public class TabHealthFragment extends BaseTabFragment implements View.OnClickLi
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 // Logged out, no request is sent and checkLoadComplete would never see four keys,
-                // so c() is called directly here instead.
+                // so refreshComplete() is called directly here instead.
                 if (AppContext.isLogin()) {
                     refreshAll();
                 } else {
-                    mPtrLayout.c();
+                    mPtrLayout.refreshComplete();
                 }
             }
 
@@ -577,7 +577,7 @@ public class TabHealthFragment extends BaseTabFragment implements View.OnClickLi
     private boolean checkLoadComplete() {
         if (loadFlags.size() == 4) {
             if (mPtrLayout != null) {
-                mPtrLayout.c();
+                mPtrLayout.refreshComplete();
             }
             return true;
         }

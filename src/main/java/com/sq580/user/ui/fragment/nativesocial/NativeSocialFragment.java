@@ -324,7 +324,7 @@ public class NativeSocialFragment extends BaseFragment implements View.OnClickLi
                     loadSocialBase(socialId);
                 } else
                 {
-                    mPtrLayout.c();
+                    mPtrLayout.refreshComplete();
                 }
             }
 
@@ -473,7 +473,7 @@ public class NativeSocialFragment extends BaseFragment implements View.OnClickLi
             result = true;
             if (mPtrLayout != null)
             {
-                mPtrLayout.c();
+                mPtrLayout.refreshComplete();
             }
         }
         return result;
