@@ -111,23 +111,23 @@ public class SelfShopAdapter extends BaseRecyclerAdapter<Good> {
             if (sliderViewHolder.mSlider == null) {
                 sliderViewHolder.mSlider = (SliderLayout) sliderViewHolder.itemView.findViewById(R.id.slider);
             }
-            sliderViewHolder.mSlider.c();
+            sliderViewHolder.mSlider.removeAllSliders();
             // Without banners a single placeholder banner is shown
             boolean singleBanner = true;
             if (ValidateUtil.isValidate(banners)) {
                 singleBanner = banners.size() == 1 ? true : false;
                 for (Banner banner : banners) {
                     ImageSliderView imageSliderView = new ImageSliderView(getContext());
-                    imageSliderView.a(banner.getBannerImage())
-                            .a(R.drawable.ic_good_empty)
-                            .b(R.drawable.ic_good_empty)
-                            .a(BaseSliderView.ScaleType.CenterCrop)
-                            .a(sliderListener);
-                    imageSliderView.a(new Bundle());
+                    imageSliderView.image(banner.getBannerImage())
+                            .empty(R.drawable.ic_good_empty)
+                            .error(R.drawable.ic_good_empty)
+                            .setScaleType(BaseSliderView.ScaleType.CenterCrop)
+                            .setOnSliderClickListener(sliderListener);
+                    imageSliderView.bundle(new Bundle());
                     // Each slide carries its Banner in its bundle under "extra", so a click
                     // handler can read back which banner was tapped.
-                    imageSliderView.f().putSerializable("extra", banner);
-                    sliderViewHolder.mSlider.a(imageSliderView);
+                    imageSliderView.getBundle().putSerializable("extra", banner);
+                    sliderViewHolder.mSlider.addSlider(imageSliderView);
                 }
             } else {
                 Banner banner = new Banner();
@@ -135,27 +135,27 @@ public class SelfShopAdapter extends BaseRecyclerAdapter<Good> {
                 // back like a real banner.
                 banner.setJumpType(0);
                 ImageSliderView imageSliderView = new ImageSliderView(getContext());
-                imageSliderView.c(R.drawable.bg_slef_shp_banner)
-                        .a(BaseSliderView.ScaleType.CenterCrop)
-                        .a(sliderListener);
-                imageSliderView.a(new Bundle());
-                imageSliderView.f().putSerializable("extra", banner);
-                sliderViewHolder.mSlider.a(imageSliderView);
+                imageSliderView.image(R.drawable.bg_slef_shp_banner)
+                        .setScaleType(BaseSliderView.ScaleType.CenterCrop)
+                        .setOnSliderClickListener(sliderListener);
+                imageSliderView.bundle(new Bundle());
+                imageSliderView.getBundle().putSerializable("extra", banner);
+                sliderViewHolder.mSlider.addSlider(imageSliderView);
             }
 
-            sliderViewHolder.mSlider.b();
+            sliderViewHolder.mSlider.stopAutoCycle();
             // One slide gets transparent indicator colours, which hides the dots. Only several
             // slides get the animation and the 3000 ms cycle duration.
             if (singleBanner) {
-                sliderViewHolder.mPagerIndicator.b(ContextCompat.getColor(getContext(), R.color.transparent_color), ContextCompat.getColor(getContext(), R.color.transparent_color));
+                sliderViewHolder.mPagerIndicator.setDefaultIndicatorColor(ContextCompat.getColor(getContext(), R.color.transparent_color), ContextCompat.getColor(getContext(), R.color.transparent_color));
                 sliderViewHolder.mSlider.setCustomIndicator(sliderViewHolder.mPagerIndicator);
             } else {
-                sliderViewHolder.mPagerIndicator.b(ContextCompat.getColor(getContext(), R.color.pagerIndicator_select_color), ContextCompat.getColor(getContext(), R.color.pagerIndicator_unSelect_color));
+                sliderViewHolder.mPagerIndicator.setDefaultIndicatorColor(ContextCompat.getColor(getContext(), R.color.pagerIndicator_select_color), ContextCompat.getColor(getContext(), R.color.pagerIndicator_unSelect_color));
                 sliderViewHolder.mSlider.setCustomIndicator(sliderViewHolder.mPagerIndicator);
                 sliderViewHolder.mSlider.setCustomAnimation(new SliderAnimation());
                 sliderViewHolder.mSlider.setDuration(3000);
                 sliderViewHolder.mSlider.setRecoverCycleDuration(200);
-                sliderViewHolder.mSlider.a();
+                sliderViewHolder.mSlider.startAutoCycle();
             }
         } else if (holder instanceof RecommendViewHolder) {
             Good shop = getItem(position);
@@ -380,7 +380,7 @@ public class SelfShopAdapter extends BaseRecyclerAdapter<Good> {
      */
     public void releaseBannerSlider() {
         if (bannerHolder != null) {
-            bannerHolder.mSlider.b();
+            bannerHolder.mSlider.stopAutoCycle();
             bannerHolder.mSlider = null;
             bannerHolder = null;
         }
