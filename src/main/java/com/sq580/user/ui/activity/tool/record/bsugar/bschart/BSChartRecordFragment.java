@@ -220,12 +220,12 @@ public class BSChartRecordFragment extends BaseFragment {
     }
 
     private void setupAxes() {
-        Axis axisX = new Axis().a(true);
+        Axis axisX = new Axis().setHasLines(true);
         Axis axisY = new Axis();
 
-        axisX.a(buildAxisValues(timeRangeDays));
-        chartData.a(axisX);
-        chartData.b(axisY);
+        axisX.setValues(buildAxisValues(timeRangeDays));
+        chartData.setAxisXBottom(axisX);
+        chartData.setAxisYLeft(axisY);
     }
 
     /**
@@ -237,16 +237,16 @@ public class BSChartRecordFragment extends BaseFragment {
         // division: 30 gives 30/20 + 30 = 31 days = 2678400, and 90 gives 4 + 90 = 94 days =
         // 8121600.
         final Viewport v = new Viewport(chartView.getMaximumViewport());
-        v.d = 0;
-        v.b = 22f;
-        v.a = 0;
+        v.bottom = 0;
+        v.top = 22f;
+        v.left = 0;
 
         switch (days) {
             case 7:
-                v.c = (float) (days * 1.05 * 24 * 60 * 60);
+                v.right = (float) (days * 1.05 * 24 * 60 * 60);
                 break;
             default:
-                v.c = (days / 20 + days) * 24 * 60 * 60;
+                v.right = (days / 20 + days) * 24 * 60 * 60;
                 break;
         }
         chartView.setMaximumViewport(v);
@@ -267,28 +267,28 @@ public class BSChartRecordFragment extends BaseFragment {
         switch (days) {
             case 7:
                 AxisValue leftV = new AxisValue(0);
-                leftV.a(TimeUtil.longToString((nowTime - days * 24 * 60 * 60) * 1000, "MM/dd"));
+                leftV.setLabel(TimeUtil.longToString((nowTime - days * 24 * 60 * 60) * 1000, "MM/dd"));
                 axisValues.add(leftV);
                 for (int i = 6; i > 0; i--) {
                     AxisValue value = new AxisValue(((days - i) * 24 * 60 * 60));
-                    value.a(TimeUtil.longToString((nowTime - i * 24 * 60 * 60) * 1000, "MM/dd"));
+                    value.setLabel(TimeUtil.longToString((nowTime - i * 24 * 60 * 60) * 1000, "MM/dd"));
                     axisValues.add(value);
                 }
                 AxisValue rightV = new AxisValue(days * 24 * 60 * 60);
-                rightV.a(TimeUtil.longToString(nowTime * 1000, "MM/dd"));
+                rightV.setLabel(TimeUtil.longToString(nowTime * 1000, "MM/dd"));
                 axisValues.add(rightV);
                 break;
             case 30:
                 for (int i = 6; i >= 0; i--) {
                     AxisValue value = new AxisValue(((days - i * 5) * 24 * 60 * 60));
-                    value.a(TimeUtil.longToString((nowTime - i * 5 * 24 * 60 * 60) * 1000, "MM/dd"));
+                    value.setLabel(TimeUtil.longToString((nowTime - i * 5 * 24 * 60 * 60) * 1000, "MM/dd"));
                     axisValues.add(value);
                 }
                 break;
             case 90:
                 for (int i = 6; i >= 0; i--) {
                     AxisValue value = new AxisValue(((days - i * 15) * 24 * 60 * 60));
-                    value.a(TimeUtil.longToString((nowTime - i * 15 * 24 * 60 * 60) * 1000, "MM/dd"));
+                    value.setLabel(TimeUtil.longToString((nowTime - i * 15 * 24 * 60 * 60) * 1000, "MM/dd"));
                     axisValues.add(value);
                 }
                 break;
@@ -308,14 +308,14 @@ public class BSChartRecordFragment extends BaseFragment {
 
         Line line = new Line(values);
 
-        line.a(pointShape);
-        line.e(false);
-        line.g(false);
-        line.c(false);
-        line.d(false);
-        line.b(true);
-        line.a(true);
-        line.a(ChartColors.LINE_COLOR);
+        line.setShape(pointShape);
+        line.setCubic(false);
+        line.setFilled(false);
+        line.setHasLabels(false);
+        line.setHasLabelsOnlyForSelected(false);
+        line.setHasLines(true);
+        line.setHasPoints(true);
+        line.setColor(ChartColors.LINE_COLOR);
 
         return line;
     }
@@ -333,7 +333,7 @@ public class BSChartRecordFragment extends BaseFragment {
             float x = time - xShould;
 
             value = new PointValue(x, point.getValue());
-            value.a(point.getColor());
+            value.setPointColor(point.getColor());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -347,8 +347,8 @@ public class BSChartRecordFragment extends BaseFragment {
         setViewport(timeRangeDays);
         List<Line> lineList = new ArrayList<>();
         lineList.add(buildLineChartData(points, timeRangeDays));
-        chartData.b(lineList);
-        chartData.b(Float.NEGATIVE_INFINITY);
+        chartData.setLines(lineList);
+        chartData.setBaseValue(Float.NEGATIVE_INFINITY);
         chartView.setLineChartData(chartData);
     }
 
