@@ -63,10 +63,10 @@ public class SelfShopAdapter extends BaseRecyclerAdapter<Good> {
      */
     private int recommendCount = -1;
 
-    private BaseSliderView.b sliderListener;
+    private BaseSliderView.OnSliderClickListener sliderListener;
     private List<Banner> banners;
 
-    public SelfShopAdapter(OnItemClickListener listener, BaseSliderView.b sliderListener) {
+    public SelfShopAdapter(OnItemClickListener listener, BaseSliderView.OnSliderClickListener sliderListener) {
         super(listener);
         this.sliderListener = sliderListener;
         displayOptions = ImageOptions.createOptions(R.drawable.ic_good_empty);
