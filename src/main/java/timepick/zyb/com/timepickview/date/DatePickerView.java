@@ -150,11 +150,11 @@ public class DatePickerView extends RelativeLayout implements DayRules,
      */
     private void refreshMonthView(Calendar date) {
         //显示日历月份
-        this.nextImage.setVisibility(0);
-        this.prevImage.setVisibility(0);
+        this.nextImage.setVisibility(View.VISIBLE);
+        this.prevImage.setVisibility(View.VISIBLE);
         //时间判断
-        if (isBeforeMin(this.displayedMonth)) this.prevImage.setVisibility(8);
-        if (isAfterMax(this.displayedMonth)) this.nextImage.setVisibility(8);
+        if (isBeforeMin(this.displayedMonth)) this.prevImage.setVisibility(View.GONE);
+        if (isAfterMax(this.displayedMonth)) this.nextImage.setVisibility(View.GONE);
         //判断是否包含时间HashMap，绘制日历
         if (this.monthParams == null) this.monthParams = new HashMap();
         // One map is reused for every refresh and cleared first, so keys from an earlier call
