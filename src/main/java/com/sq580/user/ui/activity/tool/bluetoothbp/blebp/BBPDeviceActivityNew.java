@@ -124,9 +124,9 @@ public class BBPDeviceActivityNew extends BaseActivity implements View.OnClickLi
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         switch (requestCode) {
-            // -1 is RESULT_OK. "address" is the extra set by BleBPConnectActivity.returnAddress.
+            // "address" is the extra set by BleBPConnectActivity.returnAddress.
             case 5:
-                if (resultCode == -1) {
+                if (resultCode == RESULT_OK) {
                     String address = data.getStringExtra("address");
                     openMeasureActivity(address);
                 }
