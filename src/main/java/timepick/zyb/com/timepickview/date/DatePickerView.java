@@ -34,12 +34,12 @@ public class DatePickerView extends RelativeLayout implements DayRules,
         public void onClick(View view) {
             int id = view.getId();
             if (id == R.id.img_next) {
-                // Field 2 is Calendar.MONTH. The day of month is kept and add() clamps it, so Jan
+                // The day of month is kept and add() clamps it, so Jan
                 // 31 plus one month becomes the last day of February.
-                DatePickerView.this.displayedMonth.add(2, 1);
+                DatePickerView.this.displayedMonth.add(Calendar.MONTH, 1);
                 DatePickerView.this.refreshMonthView(DatePickerView.this.displayedMonth);
             } else if (id == R.id.img_prev) {
-                DatePickerView.this.displayedMonth.add(2, -1);
+                DatePickerView.this.displayedMonth.add(Calendar.MONTH, -1);
                 DatePickerView.this.refreshMonthView(DatePickerView.this.displayedMonth);
             }
         }
@@ -105,7 +105,7 @@ public class DatePickerView extends RelativeLayout implements DayRules,
         //初始化控件
         monthView = new SimpleMonthView(this.context, null, this);
         //布局高度设置
-        AbsListView.LayoutParams localLayoutParams = new AbsListView.LayoutParams(-1, -1);
+        AbsListView.LayoutParams localLayoutParams = new AbsListView.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);
         this.monthView.setLayoutParams(localLayoutParams);
         this.monthView.setClickable(true);
         //添加点击日期的接口
@@ -117,11 +117,9 @@ public class DatePickerView extends RelativeLayout implements DayRules,
         //设置右边的图片按钮
         this.nextImage.setImageResource(R.drawable.time_pick_right);
         this.nextImage.setPadding(30, 30, 30, 30);
-        RelativeLayout.LayoutParams nextLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        // Rules 11 and 10 are ALIGN_PARENT_RIGHT and ALIGN_PARENT_TOP; rule 9 below is
-        // ALIGN_PARENT_LEFT.
-        nextLayoutParams.addRule(11);
-        nextLayoutParams.addRule(10);
+        RelativeLayout.LayoutParams nextLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        nextLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
+        nextLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         this.nextImage.setLayoutParams(nextLayoutParams);
         // navigationListener tells the two arrows apart only by these ids.
         this.nextImage.setId(R.id.img_next);
@@ -131,9 +129,9 @@ public class DatePickerView extends RelativeLayout implements DayRules,
         this.prevImage = new ImageView(this.context);
         this.prevImage.setImageResource(R.drawable.time_pick_left);
         this.prevImage.setPadding(30, 30, 30, 30);
-        RelativeLayout.LayoutParams prevLayoutParams = new RelativeLayout.LayoutParams(-2, -2);
-        prevLayoutParams.addRule(9);
-        prevLayoutParams.addRule(10);
+        RelativeLayout.LayoutParams prevLayoutParams = new RelativeLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT);
+        prevLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_LEFT);
+        prevLayoutParams.addRule(RelativeLayout.ALIGN_PARENT_TOP);
         this.prevImage.setLayoutParams(prevLayoutParams);
         this.prevImage.setId(R.id.img_prev);
         this.prevImage.setOnClickListener(this.navigationListener);
@@ -160,10 +158,10 @@ public class DatePickerView extends RelativeLayout implements DayRules,
         // One map is reused for every refresh and cleared first, so keys from an earlier call
         // never linger.
         this.monthParams.clear();
-        // Fields 2 and 1 are MONTH and YEAR. Month is 0-based here, and selectedDay's month is
+        // Month is 0-based here, and selectedDay's month is
         // compared against this value.
-        int month = date.get(2);
-        int year = date.get(1);
+        int month = date.get(Calendar.MONTH);
+        int year = date.get(Calendar.YEAR);
         // -1 tells the grid that no day of this month is selected.
         int selectedDayNumber = -1;
         if (this.selectedDay != null && isSelectedYearMonth(year, month))
@@ -378,18 +376,18 @@ public class DatePickerView extends RelativeLayout implements DayRules,
         //包含的日期
         if (calendars != null) {
             for (Calendar calendar : calendars) {
-                // Fields 1, 2 and 5 are YEAR, MONTH and DAY_OF_MONTH, so month is 0-based. With
+                // Month is 0-based. With
                 // entries Mar 3 and Mar 10 and a search for Mar 5, Mar 3 is passed, Mar 10 is
                 // later, and the scan stops with false.
-                if (year < calendar.get(1))
+                if (year < calendar.get(Calendar.YEAR))
                     break;
-                if (year <= calendar.get(1)) {
-                    if (month < calendar.get(2))
+                if (year <= calendar.get(Calendar.YEAR)) {
+                    if (month < calendar.get(Calendar.MONTH))
                         break;
-                    if (month <= calendar.get(2)) {
-                        if (day < calendar.get(5))
+                    if (month <= calendar.get(Calendar.MONTH)) {
+                        if (day < calendar.get(Calendar.DAY_OF_MONTH))
                             break;
-                        if (day <= calendar.get(5)) {
+                        if (day <= calendar.get(Calendar.DAY_OF_MONTH)) {
                             bool = true;
                             break;
                         }
@@ -412,13 +410,13 @@ public class DatePickerView extends RelativeLayout implements DayRules,
         boolean bool = false;
         if (this.minDate != null) {
             // Day-level check with 0-based months; minDate itself counts as in range.
-            if (year < this.minDate.get(1)) {
+            if (year < this.minDate.get(Calendar.YEAR)) {
                 bool = true;
-            } else if (year <= this.minDate.get(1)) {
-                if (month < this.minDate.get(2))
+            } else if (year <= this.minDate.get(Calendar.YEAR)) {
+                if (month < this.minDate.get(Calendar.MONTH))
                     bool = true;
-                else if ((month <= this.minDate.get(2))
-                        && (day < this.minDate.get(5))) {
+                else if ((month <= this.minDate.get(Calendar.MONTH))
+                        && (day < this.minDate.get(Calendar.DAY_OF_MONTH))) {
                     bool = true;
                 }
             }
@@ -439,13 +437,13 @@ public class DatePickerView extends RelativeLayout implements DayRules,
         if (this.maxDate != null) {
             // maxDate itself counts as in range, so with the default range the last allowed day is
             // 2100-01-01.
-            if (year > this.maxDate.get(1)) {
+            if (year > this.maxDate.get(Calendar.YEAR)) {
                 bool = true;
-            } else if (year >= this.maxDate.get(1)) {
-                if (month > this.maxDate.get(2))
+            } else if (year >= this.maxDate.get(Calendar.YEAR)) {
+                if (month > this.maxDate.get(Calendar.MONTH))
                     bool = true;
-                else if ((month >= this.maxDate.get(2))
-                        && (day > this.maxDate.get(5))) {
+                else if ((month >= this.maxDate.get(Calendar.MONTH))
+                        && (day > this.maxDate.get(Calendar.DAY_OF_MONTH))) {
                     bool = true;
                 }
             }
@@ -532,12 +530,12 @@ public class DatePickerView extends RelativeLayout implements DayRules,
     }
 
     private Calendar clearTime(Calendar paramCalendar) {
-        // Fields 11 to 14 are HOUR_OF_DAY, MINUTE, SECOND and MILLISECOND. The passed Calendar is
+        // The passed Calendar is
         // changed and returned.
-        paramCalendar.set(11, 0);
-        paramCalendar.set(12, 0);
-        paramCalendar.set(13, 0);
-        paramCalendar.set(14, 0);
+        paramCalendar.set(Calendar.HOUR_OF_DAY, 0);
+        paramCalendar.set(Calendar.MINUTE, 0);
+        paramCalendar.set(Calendar.SECOND, 0);
+        paramCalendar.set(Calendar.MILLISECOND, 0);
         return paramCalendar;
     }
 
@@ -558,9 +556,9 @@ public class DatePickerView extends RelativeLayout implements DayRules,
     public void setDate(int year, int month, int day) {
         // Sets year, month (0-based) and day without a refresh, so callers must refresh
         // afterwards. A lenient Calendar rolls an overlong day into the next month.
-        this.displayedMonth.set(1, year);
-        this.displayedMonth.set(2, month);
-        this.displayedMonth.set(5, day);
+        this.displayedMonth.set(Calendar.YEAR, year);
+        this.displayedMonth.set(Calendar.MONTH, month);
+        this.displayedMonth.set(Calendar.DAY_OF_MONTH, day);
     }
 
     public SelectedDay getSelectedDay() {
@@ -620,9 +618,9 @@ public class DatePickerView extends RelativeLayout implements DayRules,
             } else {
                 localCalendar = Calendar.getInstance();
                 // The fallback is 1 January of minYear.
-                localCalendar.set(1, this.minYear);
-                localCalendar.set(5, 1);
-                localCalendar.set(2, 0);
+                localCalendar.set(Calendar.YEAR, this.minYear);
+                localCalendar.set(Calendar.DAY_OF_MONTH, 1);
+                localCalendar.set(Calendar.MONTH, Calendar.JANUARY);
             }
         }
         return localCalendar;
@@ -637,11 +635,11 @@ public class DatePickerView extends RelativeLayout implements DayRules,
                 calendar = this.maxDate;
             } else {
                 calendar = Calendar.getInstance();
-                calendar.set(1, this.maxYear);
+                calendar.set(Calendar.YEAR, this.maxYear);
                 // Set order does not matter because Calendar recomputes only on the next get,
                 // giving 31 December of maxYear.
-                calendar.set(5, 31);
-                calendar.set(2, 11);
+                calendar.set(Calendar.DAY_OF_MONTH, 31);
+                calendar.set(Calendar.MONTH, Calendar.DECEMBER);
             }
         }
         return calendar;
