@@ -299,9 +299,9 @@ public class MonthView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        // 1 is MotionEvent.ACTION_UP. A hit is within 50 px of the stored text anchor on both
+        // A hit is within 50 px of the stored text anchor on both
         // axes. Tapping the selected day again clears it and reports null with isSelected false.
-        if (event.getAction() == 1) {
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             for (Map.Entry<Calendar, String> item : this.dayPositions.entrySet()) {
                 String[] strArr = item.getValue().split(",");
                 Float baseX = Float.valueOf(strArr[0]);
