@@ -8,6 +8,6 @@ public abstract class SharedElementUtil {
      * True only on API level 22 (Android 5.1) and above.
      */
     public static boolean checkSdkCode() {
-        return Build.VERSION.SDK_INT >= 22;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP_MR1;
     }
 }

@@ -96,7 +96,7 @@ public class ChangeAccountActivity extends BaseActivity {
         // events and bridge calls reach them.
         loadPage();
         webView.send("init--------------------------");
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             enableHardwareLayer();
         }
     }

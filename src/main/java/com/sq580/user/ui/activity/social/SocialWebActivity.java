@@ -107,7 +107,7 @@ public class SocialWebActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         webView.getSettings().setJavaScriptEnabled(true);
         webView.getSettings().setDomStorageEnabled(true);
-        if (Build.VERSION.SDK_INT >= 16)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN)
             webView.getSettings().setAllowUniversalAccessFromFileURLs(false);
 
         webView.setWebChromeClient(new SocialWebChromeClient(this));
