@@ -5,6 +5,7 @@ import android.annotation.TargetApi;
 import android.os.Build;
 import android.os.Message;
 import android.view.KeyEvent;
+import android.view.View;
 import android.widget.LinearLayout;
 
 import com.orhanobut.logger.Logger;
@@ -109,7 +110,7 @@ public class ChangeAccountActivity extends BaseActivity {
     // setLayerType exists from API 11 on. The only caller runs it on API 19 and up.
     @TargetApi(11)
     protected void enableHardwareLayer() {
-        webView.setLayerType(1, null);
+        webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
     @Override

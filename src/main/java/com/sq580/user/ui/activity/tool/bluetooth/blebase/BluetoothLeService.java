@@ -10,6 +10,7 @@ import android.bluetooth.BluetoothGattCharacteristic;
 import android.bluetooth.BluetoothGattDescriptor;
 import android.bluetooth.BluetoothGattService;
 import android.bluetooth.BluetoothManager;
+import android.bluetooth.BluetoothProfile;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Binder;
@@ -48,7 +49,7 @@ public class BluetoothLeService extends Service {
 
     public BluetoothLeService() {
         this.binder = new LocalBinder();
-        this.connectionState = 0;
+        this.connectionState = BluetoothProfile.STATE_DISCONNECTED;
         this.gattCallback = new BluetoothGattCallback() {
             // Notifications and successful reads use the same action, so receivers cannot tell
             // them apart.
@@ -57,7 +58,7 @@ public class BluetoothLeService extends Service {
             }
 
             public void onCharacteristicRead(final BluetoothGatt gatt, final BluetoothGattCharacteristic characteristic, final int status) {
-                if (status == 0) {
+                if (status == BluetoothGatt.GATT_SUCCESS) {
                     BluetoothLeService.this.broadcastCharacteristic("com.example.bluetooth.le.ACTION_DATA_AVAILABLE", characteristic);
                 }
             }
@@ -66,15 +67,15 @@ public class BluetoothLeService extends Service {
             }
 
             public void onConnectionStateChange(final BluetoothGatt gatt, final int status, final int newState) {
-                // 2 and 0 are STATE_CONNECTED and STATE_DISCONNECTED. Discovery starts at once,
+                // Discovery starts at once,
                 // and services are usable only after ACTION_GATT_SERVICES_DISCOVERED.
-                if (newState == 2) {
-                    BluetoothLeService.this.connectionState = 2;
+                if (newState == BluetoothProfile.STATE_CONNECTED) {
+                    BluetoothLeService.this.connectionState = BluetoothProfile.STATE_CONNECTED;
                     BluetoothLeService.this.broadcastAction("com.example.bluetooth.le.ACTION_GATT_CONNECTED");
                     Log.i(BluetoothLeService.TAG, "Connected to GATT server.");
                     Log.i(BluetoothLeService.TAG, "Attempting to start service discovery:" + BluetoothLeService.this.bluetoothGatt.discoverServices());
-                } else if (newState == 0) {
-                    BluetoothLeService.this.connectionState = 0;
+                } else if (newState == BluetoothProfile.STATE_DISCONNECTED) {
+                    BluetoothLeService.this.connectionState = BluetoothProfile.STATE_DISCONNECTED;
                     Log.i(BluetoothLeService.TAG, "Disconnected from GATT server.");
                     BluetoothLeService.this.broadcastAction("com.example.bluetooth.le.ACTION_GATT_DISCONNECTED");
                 }
@@ -82,7 +83,7 @@ public class BluetoothLeService extends Service {
 
             public void onDescriptorWrite(final BluetoothGatt gatt, final BluetoothGattDescriptor descriptor, final int status) {
                 super.onDescriptorWrite(gatt, descriptor, status);
-                if (status == 0) {
+                if (status == BluetoothGatt.GATT_SUCCESS) {
                     Log.d("==", "success");
                     // Unlike the other actions this one has no package prefix, so receivers must
                     // register for exactly this string; failed writes broadcast nothing.
@@ -92,7 +93,7 @@ public class BluetoothLeService extends Service {
             }
 
             public void onServicesDiscovered(final BluetoothGatt gatt, final int status) {
-                if (status == 0) {
+                if (status == BluetoothGatt.GATT_SUCCESS) {
                     BluetoothLeService.this.broadcastAction("com.example.bluetooth.le.ACTION_GATT_SERVICES_DISCOVERED");
                 } else {
                     Log.w(BluetoothLeService.TAG, "onServicesDiscovered received: " + status);
@@ -143,7 +144,7 @@ public class BluetoothLeService extends Service {
         } else if (this.bluetoothDeviceAddress != null && address.equals(this.bluetoothDeviceAddress) && this.bluetoothGatt != null) {
             Log.d(BluetoothLeService.TAG, "Trying to use an existing mBluetoothGatt for connection.");
             if (this.bluetoothGatt.connect()) {
-                this.connectionState = 1;
+                this.connectionState = BluetoothProfile.STATE_CONNECTING;
                 result = true;
             }
         } else {
@@ -156,7 +157,7 @@ public class BluetoothLeService extends Service {
                 this.bluetoothGatt = device.connectGatt((Context) this, false, this.gattCallback);
                 Log.d(BluetoothLeService.TAG, "Trying to create a new connection.");
                 this.bluetoothDeviceAddress = address;
-                this.connectionState = 1;
+                this.connectionState = BluetoothProfile.STATE_CONNECTING;
                 result = true;
             }
         }
