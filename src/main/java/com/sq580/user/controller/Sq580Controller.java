@@ -2,6 +2,7 @@ package com.sq580.user.controller;
 
 import com.google.gson.reflect.TypeToken;
 import com.orhanobut.logger.Logger;
+import com.sq580.lib.easynet.OkHttpUtils;
 import com.sq580.lib.easynet.builder.PostFormBuilder;
 import com.sq580.lib.easynet.callback.BaseResponse;
 import com.sq580.lib.easynet.utils.GsonUtil;
@@ -379,7 +380,7 @@ public enum Sq580Controller
         {
             // A null parse result is reported as SqException code -107 with the caller's message.
             // The tag and record parsers use the same code.
-            throw new SqException( -107, errorMessage );
+            throw new SqException( OkHttpUtils.ERROR_PARSE, errorMessage );
         }
         return notifySetting;
     }
@@ -431,7 +432,7 @@ public enum Sq580Controller
         TagResult tagsData = GsonUtil.fromJson( "{\"tags\":" + baseResponse.getResponseBodyToString() + "}", type );
         if ( tagsData == null )
         {
-            throw new SqException( -107, errorMessage );
+            throw new SqException( OkHttpUtils.ERROR_PARSE, errorMessage );
         }
         return tagsData;
     }
@@ -613,7 +614,7 @@ public enum Sq580Controller
         BloodRecordData bloodRecordData = GsonUtil.fromJson( "{\"records\":" + baseResponse.getResponseBodyToString() + "}", type );
         if ( bloodRecordData == null )
         {
-            throw new SqException( -107, errorMessage );
+            throw new SqException( OkHttpUtils.ERROR_PARSE, errorMessage );
         }
         return bloodRecordData;
     }

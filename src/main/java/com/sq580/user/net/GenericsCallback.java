@@ -55,13 +55,13 @@ public abstract class GenericsCallback<T> extends HttpCallBack<T> {
             }
             DataErrorMes dataErrorMes = parseResponseHandler(response);
             if (dataErrorMes == null)  {
-                throw new SqException(-107, "解释数据错误");
+                throw new SqException(OkHttpUtils.ERROR_PARSE, "解释数据错误");
             }
             if (dataErrorMes.getErr() == -1 || dataErrorMes.getMsg() == null || dataErrorMes.getErr() == 0 || dataErrorMes.getMsg().equals("成功")) {
                 try {
                     return (T) GsonUtil.getGson().fromJson(response.getResponseBodyToString(), clazz);
                 } catch (Exception e) {
-                    throw new SqException(-107, mErrMes);
+                    throw new SqException(OkHttpUtils.ERROR_PARSE, mErrMes);
                 }
             }
             ErrExt errExt = dataErrorMes.getErrExt();

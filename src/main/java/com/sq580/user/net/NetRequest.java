@@ -74,7 +74,7 @@ public class NetRequest {
     public static <T> boolean checkNetStatus(HttpCallBack httpCallBack) {
         boolean isnetok = NetUtil.isNetworkAvailable(AppContext.getInstance());
         if (!isnetok) {
-            OkHttpUtils.getInstance().postError(-100, getString(R.string.netrequest_network_disable_tips), httpCallBack);
+            OkHttpUtils.getInstance().postError(OkHttpUtils.ERROR_NETWORK, getString(R.string.netrequest_network_disable_tips), httpCallBack);
             return false;
         }
         return true;

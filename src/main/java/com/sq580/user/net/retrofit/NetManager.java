@@ -3,6 +3,7 @@ package com.sq580.user.net.retrofit;
 import android.webkit.URLUtil;
 
 import com.sq580.lib.frame.net.SqException;
+import com.sq580.lib.frame.net.retorfit.BaseObserver;
 import com.sq580.lib.frame.net.util.NetUtil;
 import com.sq580.user.AppContext;
 import com.sq580.user.net.HostSetting;
@@ -225,7 +226,7 @@ public enum NetManager {
         // network when there is no connection.
         okHttpBuilder.addInterceptor(chain -> {
             if (!NetUtil.isNetworkAvailable(AppContext.getInstance()))
-                throw new SqException(-100, "网络连接失败");//自定义的异常
+                throw new SqException(BaseObserver.ERROR_NETWORK, "网络连接失败");//自定义的异常
             return chain.proceed(chain.request());
         });
         okHttpBuilder.addInterceptor(HostSetting.INTERCEPTOR);
