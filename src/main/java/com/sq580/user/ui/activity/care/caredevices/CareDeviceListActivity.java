@@ -15,7 +15,6 @@ import com.sq580.user.controller.CareController;
 import com.sq580.user.entity.care.publicentity.CareDevice;
 import com.sq580.user.entity.care.publicentity.CareDevicesData;
 import com.sq580.user.entity.care.publicentity.CareLogin;
-import com.sq580.user.entity.care.watch.TimeHeart;
 import com.sq580.user.entity.temp.TempBean;
 import com.sq580.user.eventbus.DeleteDeviceEvent;
 import com.sq580.user.eventbus.DoLocEvent;
@@ -160,7 +159,7 @@ public class CareDeviceListActivity extends BaseRvHelperHeadActivity implements 
 
     @Override
     public void onItemClick(View view, int position) {
-        CareDevice careDevice = (CareDevice) mAdapter.getItem(position);
+        CareDevice careDevice = mAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.watch_device_rl://点击设备
                 TalkingDataUtil.onEvent("care", "照护-入口");
@@ -232,7 +231,7 @@ public class CareDeviceListActivity extends BaseRvHelperHeadActivity implements 
         // Only this row is refreshed, because the decoration's list still holds the same objects.
         int index = getDeviceIndex(event.getDeviceId());
         if (index != -1) {
-            CareDevice careDevice = (CareDevice) mAdapter.getItem(index);
+            CareDevice careDevice = mAdapter.getItem(index);
             careDevice.setNickname(event.getNickName());
             mAdapter.notifyItemChanged(index);
         }
@@ -242,9 +241,9 @@ public class CareDeviceListActivity extends BaseRvHelperHeadActivity implements 
     public void testHrSuc(TestHrEvent event) {
         int index = getDeviceIndex(event.getDeviceId());
         if (index != -1) {
-            CareDevice datasBean = (CareDevice) mAdapter.getItem(index);
+            CareDevice datasBean = mAdapter.getItem(index);
             // Only the first entry of the event's heart-rate list is used.
-            datasBean.setDesc(BeanConvertUtil.getCareWatchValStr(datasBean, (TimeHeart) event.getTimeHeartList().get(0)));
+            datasBean.setDesc(BeanConvertUtil.getCareWatchValStr(datasBean, event.getTimeHeartList().get(0)));
             mAdapter.notifyItemChanged(index);
         }
     }
@@ -253,7 +252,7 @@ public class CareDeviceListActivity extends BaseRvHelperHeadActivity implements 
     public void sosEvent(SosLocEvent event) {//如果在设备列表界面发Sos，需要更新设备列表最新一条定位数据
         int index = getDeviceIndex(event.getDeviceId());
         if (index != -1) {
-            CareDevice datasBean = (CareDevice) mAdapter.getItem(index);
+            CareDevice datasBean = mAdapter.getItem(index);
             datasBean.setDesc(event.getCareWatchValStr());
             // The decoration list is re-pointed at the adapter data before a full refresh, so
             // headers are recomputed from the current entries.
@@ -266,7 +265,7 @@ public class CareDeviceListActivity extends BaseRvHelperHeadActivity implements 
     public void continuousLocCallBack(ContinuousLocEvent event) {
         int index = getDeviceIndex(event.getDeviceId());
         if (index != -1) {
-            CareDevice careDeviceVal = (CareDevice) mAdapter.getItem(index);
+            CareDevice careDeviceVal = mAdapter.getItem(index);
             careDeviceVal.setDesc(BeanConvertUtil.getCareWatchValStr(careDeviceVal, event.getTimeLocation()));
             mCareDeviceDecoration.setDataList(mAdapter.getData());
             mAdapter.notifyDataSetChanged();

@@ -232,7 +232,7 @@ public class CareBsMainActivity extends BaseRvHelperHeadActivity implements View
                 // The index and record are kept so that updateBsVal can patch and redraw this row
                 // once the popup is confirmed.
                 mSelectIndex = position;
-                mSelectBSugarVal = (CareBloodSugarVal) mAdapter.getItem(position);
+                mSelectBSugarVal = mAdapter.getItem(position);
                 // Records with no type never open the popup. If parsing fails, mSelectType keeps
                 // its previous value.
                 if (!TextUtils.isEmpty(mSelectBSugarVal.getType())) {

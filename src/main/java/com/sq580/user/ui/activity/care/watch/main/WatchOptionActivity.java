@@ -14,8 +14,6 @@ import com.sq580.user.R;
 import com.sq580.user.databinding.ActWatchOptionBinding;
 import com.sq580.user.entity.care.publicentity.CareDevice;
 import com.sq580.user.entity.care.watch.CareWatchVal;
-import com.sq580.user.entity.care.watch.TimeHeart;
-import com.sq580.user.entity.care.watch.TimeLocation;
 import com.sq580.user.entity.care.watch.WatchDevice;
 import com.sq580.user.entity.netbody.care.GetDevConfigBody;
 import com.sq580.user.eventbus.DeleteDeviceEvent;
@@ -122,7 +120,7 @@ public class WatchOptionActivity extends BaseActivity<ActWatchOptionBinding> {
         NetManager.INSTANCE.getCareClient()
                 .getWatchDeviceInfo(new GetDevConfigBody(mDeviceId))
                 .compose(RxNetUtil.handleResultOnIO())
-                .flatMap(watchDevice -> applyDeviceData((WatchDevice) watchDevice))
+                .flatMap(watchDevice -> applyDeviceData(watchDevice))
                 .compose(transformerIoToMain())
                 .subscribe(new Sq580Observer<WatchDevice>(this) {
                     @Override
@@ -130,7 +128,7 @@ public class WatchOptionActivity extends BaseActivity<ActWatchOptionBinding> {
                         // Only the first entry of each list is shown. A missing or empty list
                         // leaves the earlier binding as it was.
                         if (ValidateUtil.isValidate(watchDevice.getTimeLocations())) {
-                            mBinding.setTimeLocation((TimeLocation) watchDevice.getTimeLocations().get(0));
+                            mBinding.setTimeLocation(watchDevice.getTimeLocations().get(0));
                         }
 
                         if (!TextUtils.isEmpty(watchDevice.getBrand())) {
@@ -147,7 +145,7 @@ public class WatchOptionActivity extends BaseActivity<ActWatchOptionBinding> {
                         mBinding.setStep(watchDevice.getSteps());
 
                         if (ValidateUtil.isValidate(watchDevice.getTimeHeartBeats())) {
-                            mBinding.setTimeHeart((TimeHeart) watchDevice.getTimeHeartBeats().get(0));
+                            mBinding.setTimeHeart(watchDevice.getTimeHeartBeats().get(0));
                         }
                         mBinding.statusView.showContent();
                     }
@@ -169,15 +167,15 @@ public class WatchOptionActivity extends BaseActivity<ActWatchOptionBinding> {
         mCareWatchVal.setBatteryCapacity(watchDevice.getBatteryCapacity());
 
         if (ValidateUtil.isValidate(watchDevice.getTimeLocations())) {
-            mCareWatchVal.setLatitude(((TimeLocation) watchDevice.getTimeLocations().get(0)).getLatitude());
-            mCareWatchVal.setLbsDateTime(((TimeLocation) watchDevice.getTimeLocations().get(0)).getLbsDateTime());
-            mCareWatchVal.setLongtitude(((TimeLocation) watchDevice.getTimeLocations().get(0)).getLongtitude());
-            mCareWatchVal.setDesternation(((TimeLocation) watchDevice.getTimeLocations().get(0)).getDesternation());
+            mCareWatchVal.setLatitude(watchDevice.getTimeLocations().get(0).getLatitude());
+            mCareWatchVal.setLbsDateTime(watchDevice.getTimeLocations().get(0).getLbsDateTime());
+            mCareWatchVal.setLongtitude(watchDevice.getTimeLocations().get(0).getLongtitude());
+            mCareWatchVal.setDesternation(watchDevice.getTimeLocations().get(0).getDesternation());
         }
 
         if (ValidateUtil.isValidate(watchDevice.getTimeHeartBeats())) {
-            mCareWatchVal.setHeartRate(((TimeHeart) watchDevice.getTimeHeartBeats().get(0)).getHeartRate());
-            mCareWatchVal.setHrDateTime(((TimeHeart) watchDevice.getTimeHeartBeats().get(0)).getHrDateTime());
+            mCareWatchVal.setHeartRate(watchDevice.getTimeHeartBeats().get(0).getHeartRate());
+            mCareWatchVal.setHrDateTime(watchDevice.getTimeHeartBeats().get(0).getHrDateTime());
         }
 
         mCareDevice.setDeviceType(watchDevice.getDeviceType());
@@ -199,10 +197,10 @@ public class WatchOptionActivity extends BaseActivity<ActWatchOptionBinding> {
     public void testHrSuc(TestHrEvent event) {
         // Assumes the event list has at least one entry, the first being the new reading. desc is
         // serialised again so later screens see the manual measurement.
-        mCareWatchVal.setHrDateTime(((TimeHeart) event.getTimeHeartList().get(0)).getHrDateTime());
-        mCareWatchVal.setHeartRate(((TimeHeart) event.getTimeHeartList().get(0)).getHeartRate());
+        mCareWatchVal.setHrDateTime(event.getTimeHeartList().get(0).getHrDateTime());
+        mCareWatchVal.setHeartRate(event.getTimeHeartList().get(0).getHeartRate());
         mCareDevice.setDesc(GsonUtil.toJson(mCareWatchVal));
-        mBinding.setTimeHeart((TimeHeart) event.getTimeHeartList().get(0));
+        mBinding.setTimeHeart(event.getTimeHeartList().get(0));
     }
 
     /**

@@ -33,7 +33,7 @@ public class WatchMessageAdapter extends BaseAdapter<CareMsg, WatchMessageAdapte
 
     @Override
     public void bindView(ViewHolder holder, int position) {
-        CareMsg careMsg = (CareMsg) getItem(position);
+        CareMsg careMsg = getItem(position);
         // Empty fields are set to "" on purpose. Recycled holders would otherwise keep the text of
         // an earlier item.
         if (TextUtils.isEmpty(careMsg.getMsgTime())) {
