@@ -276,7 +276,7 @@ public class DrugDirectorySearchActivity extends BaseRvHelperHeadActivity implem
 
     @Override
     public void onItemClick(View view, int position) {
-        DrugBean bean = (DrugBean) mAdapter.getItem(position);
+        DrugBean bean = mAdapter.getItem(position);
         // setText fires the watcher, which updates searchStr before getDrugData reads it. Other
         // items open the comparison page for that drug in the current community.
         if (bean.getType() == 1) {

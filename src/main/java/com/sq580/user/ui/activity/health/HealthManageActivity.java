@@ -210,7 +210,7 @@ public class HealthManageActivity extends BaseRvHelperHeadActivity implements On
                     // greenDAO deletes the rows without detaching already loaded entities from its
                     // identity scope.
                     deleteQuery.executeDeleteWithoutDetachingEntities();
-                    for (HealthService healthService : (List<HealthService>) mHealthToolPop.getSelectAdapter().getData()) {
+                    for (HealthService healthService : mHealthToolPop.getSelectAdapter().getData()) {
                         healthService.setUid(HttpUrl.USER_ID);
                         mHealthServiceDao.insertOrReplace(healthService);
                     }
@@ -234,7 +234,7 @@ public class HealthManageActivity extends BaseRvHelperHeadActivity implements On
                 }
                 break;
             case R.id.item_health_ll:
-                HealthService healthService = (HealthService) mAdapter.getItem(position);
+                HealthService healthService = mAdapter.getItem(position);
                 switch (healthService.getType()) {
                     case 0:
                         SignInfo signInfo = TempBean.INSTANCE.getSignInfo();
@@ -263,14 +263,14 @@ public class HealthManageActivity extends BaseRvHelperHeadActivity implements On
                         String physiqueResultCache = SpUtil.getString("physique_result_cache", "");
                         // An empty cache or an invalid physique type starts a new test; otherwise
                         // the cached result is shown.
-                        if (TextUtils.isEmpty(physiqueResultCache) || MedicalCareUtil.isErrorPhysiqueType((SendPhysiqueBody) GsonUtil.fromJson(physiqueResultCache, SendPhysiqueBody.class))) {
+                        if (TextUtils.isEmpty(physiqueResultCache) || MedicalCareUtil.isErrorPhysiqueType(GsonUtil.fromJson(physiqueResultCache, SendPhysiqueBody.class))) {
                             TalkingDataUtil.onEvent("tcmconstitution", "中医体质-入口");
                             //缓存不存在或体质类型异常时重新测评
                             readyGo(PhysiqueActivity.class);
                         } else {
                             //缓存存在去展示缓存结果
                             TalkingDataUtil.onEvent("tcmconstitution", "中医体质-查看结果");
-                            PhysiqueResultActivity.newInstance(this, (SendPhysiqueBody) GsonUtil.fromJson(physiqueResultCache, SendPhysiqueBody.class));
+                            PhysiqueResultActivity.newInstance(this, GsonUtil.fromJson(physiqueResultCache, SendPhysiqueBody.class));
                         }
                         break;
                     case 4:

@@ -47,7 +47,6 @@ import com.sq580.user.database.HealthService;
 import com.sq580.user.database.HealthServiceDao;
 import com.sq580.user.databinding.ItemDbSelectFamilyMemberBinding;
 import com.sq580.user.entity.care.publicentity.CareDevice;
-import com.sq580.user.entity.care.watch.TimeHeart;
 import com.sq580.user.entity.care.publicentity.CareLoginData;
 import com.sq580.user.entity.netbody.sq580.BaseBody;
 import com.sq580.user.entity.netbody.sq580.SendPhysiqueBody;
@@ -432,7 +431,7 @@ public class HomePageFragment extends BaseFragment implements BaseSliderView.OnS
 
         @Override
         public void onItemClick(View view, int position) {
-            HealthService healthService = (HealthService) mHealthServiceAdapter.getItem(position);
+            HealthService healthService = mHealthServiceAdapter.getItem(position);
             switch (healthService.getType()) {
                 case 0: //我的医生
                     TalkingDataUtil.onEvent("homepage", "健康管理-我的医生入口");
@@ -1061,7 +1060,7 @@ public class HomePageFragment extends BaseFragment implements BaseSliderView.OnS
         int deviceIndex = getDeviceIndex(event.getDeviceId());
         if (deviceIndex != -1) {
             CareDevice careDevice = mCarePagerAdapter.getItemData(deviceIndex);
-            careDevice.setDesc(BeanConvertUtil.getCareWatchValStr(careDevice, (TimeHeart) event.getTimeHeartList().get(0)));
+            careDevice.setDesc(BeanConvertUtil.getCareWatchValStr(careDevice, event.getTimeHeartList().get(0)));
             mCarePagerAdapter.notifyDataSetChanged();
         }
     }

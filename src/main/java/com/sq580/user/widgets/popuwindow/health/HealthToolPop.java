@@ -86,15 +86,15 @@ public class HealthToolPop extends BasePopupWindow implements View.OnClickListen
 
         @Override
         public void onItemClick(View v, int position) {
-            if (((HealthService) mAdapter.getItem(position)).getIsShow()) {
-                ((HealthService) mAdapter.getItem(position)).setIsShow(false);
+            if (mAdapter.getItem(position).getIsShow()) {
+                mAdapter.getItem(position).setIsShow(false);
                 mAdapter.notifyItemChanged(position);
-                selectItem((HealthService) mAdapter.getItem(position));
+                selectItem(mAdapter.getItem(position));
             } else {
                 // Counts items already shown and stops once 14 are found, so a 15th cannot be
                 // switched on.
                 int count = 0;
-                for (HealthService item : (List<HealthService>) mAdapter.getData()) {
+                for (HealthService item : mAdapter.getData()) {
                     if (item.getIsShow()) {
                         count++;
                     }
@@ -103,9 +103,9 @@ public class HealthToolPop extends BasePopupWindow implements View.OnClickListen
                         return;
                     }
                 }
-                ((HealthService) mAdapter.getItem(position)).setIsShow(true);
+                mAdapter.getItem(position).setIsShow(true);
                 mAdapter.notifyItemChanged(position);
-                selectItem((HealthService) mAdapter.getItem(position));
+                selectItem(mAdapter.getItem(position));
             }
         }
     }
@@ -126,7 +126,7 @@ public class HealthToolPop extends BasePopupWindow implements View.OnClickListen
             mSelectAdapter.update(mHealthSelectList);
         } else {
             for (int i = 0; i < mSelectAdapter.getData().size(); i++) {
-                if (healthService.getType() == ((HealthService) mSelectAdapter.getItem(i)).getType()) {
+                if (healthService.getType() == mSelectAdapter.getItem(i).getType()) {
                     mSelectAdapter.remove(i);
                 }
             }

@@ -99,7 +99,7 @@ public class PhysiqueResultActivity extends BaseHeadActivity implements ItemClic
     public void onItemClick(View itemView, int position) {
         // The adapter holds PhysiqueType items from CDocHabitus.json, so the cast matches what
         // update received.
-        PhysiqueDetailActivity.newInstance(this, (PhysiqueType) mAdapter.getItem(position));
+        PhysiqueDetailActivity.newInstance(this, mAdapter.getItem(position));
     }
 
     @Override

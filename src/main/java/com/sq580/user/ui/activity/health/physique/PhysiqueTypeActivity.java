@@ -87,6 +87,6 @@ public class PhysiqueTypeActivity extends BaseHeadActivity implements ItemClickL
     @Override
     public void onItemClick(View view, int position) {
         // Relies on every adapter item being a PhysiqueType; any other item type fails the cast.
-        PhysiqueDetailActivity.newInstance(this, (PhysiqueType) mAdapter.getItem(position));
+        PhysiqueDetailActivity.newInstance(this, mAdapter.getItem(position));
     }
 }
