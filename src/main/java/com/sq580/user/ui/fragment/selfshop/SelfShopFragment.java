@@ -322,7 +322,7 @@ public class SelfShopFragment extends BaseHeadRvHelperFragment implements BaseSl
                 // Each good is tagged with its section name so the detail screen knows which
                 // section it came from.
                 for (int i = 0; i < goods.size(); i++) { //给下面的都加上标题，进入详情用
-                    ((Good) goods.get(i)).setTitleContent("健康设备");
+                    goods.get(i).setTitleContent("健康设备");
                 }
                 mHealthDevGoodList = goods;
                 if (ValidateUtil.isValidate(mHealthDevGoodList)) {
@@ -351,7 +351,7 @@ public class SelfShopFragment extends BaseHeadRvHelperFragment implements BaseSl
             @Override
             public void onResponse(List<Good> goods) {
                 for (int i = 0; i < goods.size(); i++) { //给下面的都加上标题，进入详情用
-                    ((Good) goods.get(i)).setTitleContent("社区服务");
+                    goods.get(i).setTitleContent("社区服务");
                 }
                 mServiceGoodList = goods;
                 if (ValidateUtil.isValidate(mServiceGoodList)) {
@@ -379,7 +379,7 @@ public class SelfShopFragment extends BaseHeadRvHelperFragment implements BaseSl
             @Override
             public void onResponse(List<Good> goods) {
                 for (int i = 0; i < goods.size(); i++) { //给下面的都加上标题，进入详情用
-                    ((Good) goods.get(i)).setTitleContent("健康保险");
+                    goods.get(i).setTitleContent("健康保险");
                 }
                 mInsuranceGoodList = goods;
                 if (ValidateUtil.isValidate(mInsuranceGoodList)) {

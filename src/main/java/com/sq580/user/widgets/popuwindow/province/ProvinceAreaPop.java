@@ -55,7 +55,7 @@ public class ProvinceAreaPop extends BasePopupWindow implements View.OnClickList
             @Override
             public void onItemClick(View view, int position) {
                 // The row shown: the list holds cities or districts after a pick, mData only the provinces.
-                CityArea cityArea = (CityArea) mAdapter.getItem(position);
+                CityArea cityArea = mAdapter.getItem(position);
                 doWithArea(cityArea);
 
             }

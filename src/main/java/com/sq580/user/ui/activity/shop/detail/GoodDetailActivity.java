@@ -567,10 +567,10 @@ public class GoodDetailActivity extends BaseRvHelperHeadActivity implements OnRe
                 goChooseGoodType("立即购买");
                 break;
             case R.id.social_tel_iv:
-                AppUtil.callPhone(this, ((Good)mAdapter.getItem(position)).getStoreTel());
+                AppUtil.callPhone(this, mAdapter.getItem(position).getStoreTel());
                 break;
             case R.id.social_serve_ll:
-                newInstant(this, (Good)mAdapter.getItem(position));
+                newInstant(this, mAdapter.getItem(position));
                 break;
             default:
                 break;

@@ -295,7 +295,7 @@ public class OrdersDatePickActivity extends BaseHeadActivity implements OnDayPic
     public void onItemClick(View view, int position) {
         try {
 
-            TimeInterval timeLot = (TimeInterval) mAdapter.getItem(position);
+            TimeInterval timeLot = mAdapter.getItem(position);
             // Slots with no remaining count can't be selected, and the previous selection and the
             // confirm state are left as they are.
             if (timeLot.getNum() == 0) {  // 为0是不能预约
@@ -311,7 +311,7 @@ public class OrdersDatePickActivity extends BaseHeadActivity implements OnDayPic
 
             // 重置上次选择
             for (int i = 0; i < mAdapter.getItemCount(); i++) {
-                TimeInterval timeLot1 = (TimeInterval) mAdapter.getItem(i);
+                TimeInterval timeLot1 = mAdapter.getItem(i);
                 if (timeLot1.isSelect()) {
                     timeLot1.setSelect(false);
                     mAdapter.notifyItemChanged(i);

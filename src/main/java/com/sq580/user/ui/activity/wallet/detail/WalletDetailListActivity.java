@@ -14,7 +14,6 @@ import com.sq580.lib.frame.wigets.recyclerview.rvhelper.interfaces.OnRefreshList
 import com.sq580.user.R;
 import com.sq580.user.controller.WalletController;
 import com.sq580.user.entity.wallet.GetOrderListData;
-import com.sq580.user.entity.wallet.Order;
 import com.sq580.user.net.GenericsCallback;
 import com.sq580.user.ui.activity.wallet.detail.adapter.WalletDetailListAdapter;
 import com.sq580.user.ui.base.BaseActivity;
@@ -159,7 +158,7 @@ public class WalletDetailListActivity extends BaseRvHelperHeadActivity implement
     {
         Bundle bundle = new Bundle();
         // The key must match the "order_id" extra read by WalletDetailActivity.
-        bundle.putInt("order_id", ((Order) mAdapter.getItem(position)).getOrderId());
+        bundle.putInt("order_id", mAdapter.getItem(position).getOrderId());
         readyGo(WalletDetailActivity.class, bundle);
     }
 

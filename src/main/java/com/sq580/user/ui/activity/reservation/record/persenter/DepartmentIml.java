@@ -57,7 +57,7 @@ public class DepartmentIml extends BaseRecordIml implements IRecordPresenter {
         }
         switch (view.getId()) {
             case R.id.iv_qrCode:
-                BookingRecord bookingData = (BookingRecord) ((DepartmentRecordAdapter)mAdapter).getItem(position);
+                BookingRecord bookingData = ((DepartmentRecordAdapter)mAdapter).getItem(position);
                 // The QR code opens only for an item with status 1 that is available and not yet
                 // confirmed. Any other tap does nothing.
                 if (bookingData != null && bookingData.getStatus() == 1 && bookingData.isAvailable() && !bookingData.getConfirmed()) {
@@ -69,7 +69,7 @@ public class DepartmentIml extends BaseRecordIml implements IRecordPresenter {
                     if (action == CustomDialogAction.POSITIVE) {
                         // The item is looked up by position when the user confirms, not when
                         // cancel was tapped.
-                        cancelEpi(((BookingRecord) ((DepartmentRecordAdapter)mAdapter).getItem(position)).getOrdtype(), ((BookingRecord) ((DepartmentRecordAdapter)mAdapter).getItem(position)).getOrddetpid());
+                        cancelEpi(((DepartmentRecordAdapter)mAdapter).getItem(position).getOrdtype(), ((DepartmentRecordAdapter)mAdapter).getItem(position).getOrddetpid());
                     }
                     dialog.dismiss();
                 });

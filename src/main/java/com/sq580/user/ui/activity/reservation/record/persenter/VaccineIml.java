@@ -43,7 +43,7 @@ public class VaccineIml extends BaseRecordIml implements IRecordPresenter {
         }
         // Read once at click time. The cancel dialog below uses this captured record even if the
         // list reloads while the dialog is open.
-        EpiRecord epiRecord = (EpiRecord) ((VaccineRecordAdapter)mAdapter).getItem(position);
+        EpiRecord epiRecord = ((VaccineRecordAdapter)mAdapter).getItem(position);
         switch (view.getId()) {
             case R.id.iv_qrCode:
                 // The QR code opens only for a record with status 1 that is available and

@@ -394,7 +394,7 @@ public class VaccineActivity extends BaseHeadActivity implements OnDayPickListen
 
     @Override
     public void onItemClick(View view, int position) {
-        EpiTimeSlotBean bean = (EpiTimeSlotBean) mAdapter.getItem(position);
+        EpiTimeSlotBean bean = mAdapter.getItem(position);
         if (bean.getResources() - bean.getBooks() == 0) {
             return;
         }
@@ -407,7 +407,7 @@ public class VaccineActivity extends BaseHeadActivity implements OnDayPickListen
         }else{
             // Clearing every other selected item keeps at most one slot selected at a time.
             for (int i = 0; i < mAdapter.getItemCount(); i++) {
-                EpiTimeSlotBean disBean = (EpiTimeSlotBean) mAdapter.getItem(i);
+                EpiTimeSlotBean disBean = mAdapter.getItem(i);
                 if (disBean.isSelect()) {
                     disBean.setSelect(false);
                     mAdapter.notifyItemChanged(i);

@@ -33,11 +33,11 @@ public abstract class BaseSmsVerifyIml implements IBindCardPressureIml {
         activity.setLoadingDialog(LoadingDialog.newInstance(activity, "获取中...", false));
         Map<String, String> map = new HashMap<>();
         map.put("phoneNo", activity.getPhoneEt().getText().toString());
-        map.put("cardNo", (String) activity.getSerializableMap().getMap().get("cardNo"));
+        map.put("cardNo", activity.getSerializableMap().getMap().get("cardNo"));
         // certNo is sent only when the map holds a non-empty value; cardNo is always put, even
         // when absent.
         if (!TextUtils.isEmpty((CharSequence) activity.getSerializableMap().getMap().get("certNo"))) {
-            map.put("certNo", (String) activity.getSerializableMap().getMap().get("certNo"));
+            map.put("certNo", activity.getSerializableMap().getMap().get("certNo"));
         }
         WalletController.INSTANCE.getBankSendMsg(map, activity.mUUID, new GenericsCallback<BindCardSendMsgData>(activity) {
             @Override

@@ -34,7 +34,7 @@ public class WalletDetailListAdapter extends BaseAdapter<Order, WalletDetailList
     @Override
     public void bindView(ViewHolder holder, int position)
     {
-        Order order = (Order) getItem(position);
+        Order order = getItem(position);
 
         if (!TextUtils.isEmpty(order.getOrderTypeDesc()))
         {

@@ -60,7 +60,7 @@ public class TimeSelectAdapter extends BaseAdapter<ReservationTimeLotBean, TimeS
      */
     public ReservationTimeLotBean getItemData(int positon) {
         try {
-            return (ReservationTimeLotBean) getItem(positon);
+            return getItem(positon);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
