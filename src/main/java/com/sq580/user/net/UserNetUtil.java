@@ -67,7 +67,7 @@ public class UserNetUtil {
             return observable -> observable.subscribeOn(Schedulers.io()).flatMap((Function<BaseRsp<T>, ObservableSource<T>>) t -> {
                 if ((t.getErr() == -1 && t.getMsg() == null) || t.getErr() == 0) {
                     if (t.getData() != null) {
-                        return Observable.just((T) t.getData());
+                        return Observable.just(t.getData());
                     } else {
                         return Observable.empty();
                     }
@@ -150,7 +150,7 @@ public class UserNetUtil {
             return observable -> observable.subscribeOn(Schedulers.io()).flatMap((Function<BaseRsp<T>, ObservableSource<T>>) t -> {
                 if ((t.getErr() == -1 && t.getMsg() == null) || t.getErr() == 0) {
                     if (t.getData() != null) {
-                        return Observable.just((T) t.getData());
+                        return Observable.just(t.getData());
                     } else {
                         return Observable.empty();
                     }
@@ -170,7 +170,7 @@ public class UserNetUtil {
                 // This source reports success with code 100, not 0.
                 if (t.getErr() == 100) {
                     if (t.getData() != null) {
-                        return Observable.just((T) t.getData());
+                        return Observable.just(t.getData());
                     } else {
                         return Observable.empty();
                     }

@@ -60,8 +60,8 @@ public class WebUrl {
         double longitude = 0.0;
         double latitude = 0.0;
         try {
-            longitude = (Double) socialBase.getLocation().get(0);
-            latitude = (Double) socialBase.getLocation().get(1);
+            longitude = socialBase.getLocation().get(0);
+            latitude = socialBase.getLocation().get(1);
             title = socialBase.getTitle();
         } catch (Exception e) {
             e.printStackTrace();
