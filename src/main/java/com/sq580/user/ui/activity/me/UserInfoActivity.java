@@ -375,8 +375,8 @@ public class UserInfoActivity extends BaseActivity<ActMyinfoBinding> implements 
                             mLoadingDialog.dismiss();
                             return;
                         }
-                        String headDir = (String) response.getPaths().get(0);
-                        String newHeadDir = (String) response.getNewPaths().get(0);
+                        String headDir = response.getPaths().get(0);
+                        String newHeadDir = response.getNewPaths().get(0);
                         mBinding.avatarIv.setImageBitmap(bmp);
                         changeHeadPath(headDir, newHeadDir);
                     }

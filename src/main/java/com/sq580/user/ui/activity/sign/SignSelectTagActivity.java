@@ -36,7 +36,6 @@ import com.sq580.user.entity.netbody.sq580.sign.UserSignInfoData;
 import com.sq580.user.entity.sq580.LoginInfo;
 import com.sq580.user.entity.UserInfo;
 import com.sq580.user.entity.sq580.sign.BdEnterSignSelectServicePackBody;
-import com.sq580.user.entity.sq580.sign.SignInfo;
 import com.sq580.user.entity.sq580.v3.tag.Tag;
 import com.sq580.user.entity.sq580.v3.tag.TagResult;
 import com.sq580.user.entity.temp.TempBean;
@@ -329,7 +328,7 @@ public class SignSelectTagActivity extends BaseActivity<ActSignSelectTagBinding>
                                    .goSign(part, RxNetUtil.getPartByMap(map))
                                    .compose(RxNetUtil.handleSignResultOnIO(Integer.MIN_VALUE))
                                    .flatMap(s -> {
-                                       signedStatus.setProcess(((com.sq580.user.entity.sq580.sign.Process)s).getProcess());
+                                       signedStatus.setProcess(s.getProcess());
                                        mUserSignInfoData.setSignStatus(signedStatus);
                                        // If the logged-in person is not the one being signed, the
                                        // cached profile is left alone and only packages are
@@ -371,7 +370,7 @@ public class SignSelectTagActivity extends BaseActivity<ActSignSelectTagBinding>
                                                                          // in the longer pattern.
                                                                          loginInfo.setBirthday(TimeUtil.longToString(TimeUtil.strToLong(userInfo.getBirthday(), "yyyy-MM-dd"), "yyyy-MM-dd'T'HH:mm:ss.SSSZ"));
 
-                                                                         TempBean.INSTANCE.setSignInfo((SignInfo)signInfo);
+                                                                         TempBean.INSTANCE.setSignInfo(signInfo);
                                                                          postEvent(new RefreshHeadEvent());
 
                                                                          return TextUtils.isEmpty(mSignBody.getServicePkgs()) ? Observable.empty() : NetManager.INSTANCE.getSq580SignService().buyServicePackage(new SignBuyServicePackageBody(mSignBody.getServicePkgs(), mSignBody.getUid()));

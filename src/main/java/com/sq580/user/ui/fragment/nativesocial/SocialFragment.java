@@ -262,8 +262,8 @@ public class SocialFragment extends BaseFragment<FraSocialBinding> implements Vi
                     telPhoneList.add(new TelPhoneData(0, "", phone));
                 }
                 telPhonePop.initData(telPhoneList, (v, position, item) -> {
-                    if (((TelPhoneData) item).getPlatformType() == 0) {
-                        CallPhoneUtil.callPhone(mContext, ((TelPhoneData) item).getTelPhone());
+                    if (item.getPlatformType() == 0) {
+                        CallPhoneUtil.callPhone(mContext, item.getTelPhone());
                         telPhonePop.dismiss();
                     }
                 });
@@ -603,7 +603,7 @@ public class SocialFragment extends BaseFragment<FraSocialBinding> implements Vi
 
     public final void initServicePackageAdapter() {
         mServicePackageAdapter = new BaseDBAdapter<ServicePackage>((v, position, item) -> {
-            ServicePackageDetailActivity.newInstance(SocialFragment.this, mSocialId, (ServicePackage) item);
+            ServicePackageDetailActivity.newInstance(SocialFragment.this, mSocialId, item);
         }, R.layout.item_db_service_package);
         mBinding.packageRv.setLayoutManager(new LinearLayoutManager(mContext));
         mBinding.packageRv.setAdapter(mServicePackageAdapter);

@@ -146,7 +146,7 @@ public class TeamChatHistoryActivity extends BaseImActivity<TeamChatHistoryAdapt
                             if (BaseImAdapter.judgeMsgType(teamChatHistory.getTags().getKey()) == 0) {
                                 teamChatHistory.setStatus(1);
                             } else if (BaseImAdapter.judgeMsgType(teamChatHistory.getTags().getKey()) == 2) {
-                                if (teamChatHistory.getUid().equals(((TeamChatHistoryAdapter) mAdapter).currentObjectId)) {
+                                if (teamChatHistory.getUid().equals(mAdapter.currentObjectId)) {
                                     teamChatHistory.setStatus(1);
                                 }
                             }

@@ -45,7 +45,7 @@ public class SocialPushIml extends BasePushIml implements IPushPresenter
         {
             return;
         }
-        WebViewActivity.newInstance(pushActivity, WebUrl.getPushDetailsUrl(((SocialPush) ((SocialPushAdapter) mAdapter).getItem(position)).getId(), "social"));
+        WebViewActivity.newInstance(pushActivity, WebUrl.getPushDetailsUrl(((SocialPushAdapter) mAdapter).getItem(position).getId(), "social"));
     }
 
     @Override

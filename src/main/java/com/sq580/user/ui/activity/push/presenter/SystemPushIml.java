@@ -46,7 +46,7 @@ public class SystemPushIml extends BasePushIml implements IPushPresenter
         {
             return;
         }
-        WebViewActivity.newInstance(pushActivity, WebUrl.getPushDetailsUrl(((SystemPush) ((SystemPushAdapter) mAdapter).getItem(position)).getId(), "platform"));
+        WebViewActivity.newInstance(pushActivity, WebUrl.getPushDetailsUrl(((SystemPushAdapter) mAdapter).getItem(position).getId(), "platform"));
     }
 
     @Override

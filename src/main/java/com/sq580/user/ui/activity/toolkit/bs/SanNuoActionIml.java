@@ -97,7 +97,7 @@ public class SanNuoActionIml extends BaseBtDeviceAction<BSugarMeasureActivity>
                     case 2:
                         //测试失败
                         value = (byteToInt(data[6]) * 10 + byteToInt(data[7]));
-                        act.measureError((String) mErrorArray.get(value, "测试失败请重新测试"));
+                        act.measureError(mErrorArray.get(value, "测试失败请重新测试"));
                         break;
                     case 11:
                         // 仪器关机

@@ -26,7 +26,7 @@ public class DeviceSearchBtActivity extends BaseBtScanActivity<ActBtSearchBindin
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        ((ActBtSearchBinding) mBinding).setAct(this);
+        mBinding.setAct(this);
     }
 
     /**

@@ -68,11 +68,11 @@ public class DeviceTypeActivity extends BaseActivity<ActBtDeviceBinding> {
 
     @Override
     public void initViews(Bundle savedInstanceState) {
-        ((ActBtDeviceBinding) mBinding).setAct(this);
-        ((ActBtDeviceBinding) mBinding).customHead.getRightTv().setOnClickListener(v -> finish());
+        mBinding.setAct(this);
+        mBinding.customHead.getRightTv().setOnClickListener(v -> finish());
 
         ForegroundColorSpan colorSpan = new ForegroundColorSpan(getResources().getColor(R.color.default_theme_color));
-        ((ActBtDeviceBinding) mBinding).shopBuyTv.setText(SpannableUtil.changeTextColor("还没有设备？去购买", "去购买", new UnderlineSpan(), colorSpan));
+        mBinding.shopBuyTv.setText(SpannableUtil.changeTextColor("还没有设备？去购买", "去购买", new UnderlineSpan(), colorSpan));
         mAdapter = new BaseDBAdapter<BtDevice>((view, position, btDevice) -> {
             // Nothing else runs until the permissions are granted. Without them the tap only shows
             // the request.
@@ -114,9 +114,9 @@ public class DeviceTypeActivity extends BaseActivity<ActBtDeviceBinding> {
                 }
             }
         }, R.layout.item_db_bt_device);
-        ((ActBtDeviceBinding) mBinding).recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        ((ActBtDeviceBinding) mBinding).recyclerView.addItemDecoration(DividerUtil.getDefaultDivider(this, false));
-        ((ActBtDeviceBinding) mBinding).recyclerView.setAdapter(mAdapter);
+        mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
+        mBinding.recyclerView.addItemDecoration(DividerUtil.getDefaultDivider(this, false));
+        mBinding.recyclerView.setAdapter(mAdapter);
         initDevice();
 
         // Only asks for Bluetooth to be switched on and does not wait. The scan screen may open

@@ -189,9 +189,9 @@ public class BaseWvIml implements IWebViewPresenter {
                         }
                         if (targetUrl.contains("pages/community/select-social.html")) {
                             if (TextUtils.isEmpty(HttpUrl.CITY)) {
-                                QueryCityActivity.newInstance(activity, HttpUrl.CITY, true, false, ((BaseWvActivity) activity).mUUID.toString(), 0, 0);
+                                QueryCityActivity.newInstance(activity, HttpUrl.CITY, true, false, activity.mUUID.toString(), 0, 0);
                             } else {
-                                QuerySocialActivity.newInstance(activity, ((BaseWvActivity) activity).mUUID.toString(), HttpUrl.CITY, 0, 0);
+                                QuerySocialActivity.newInstance(activity, activity.mUUID.toString(), HttpUrl.CITY, 0, 0);
                             }
                             return;
                         } else if (targetUrl.contains("pages/community/doctors.html") || targetUrl.contains("pages/community/doctor.html")) {
