@@ -309,8 +309,8 @@ public class MonthView extends View {
                 Float endX = Float.valueOf(Math.abs(event.getX() - baseX));
                 Float endY = Float.valueOf(Math.abs(event.getY() - baseY));
                 // 抬起点距日期绘制位置50像素以内视为点中
-                if (endX < (float) 50 && endY < (float) 50) {
-                    Calendar clickedDay = (Calendar) item.getKey();
+                if (endX < 50 && endY < 50) {
+                    Calendar clickedDay = item.getKey();
                     boolean isSelected = true;
                     if (isSameDay(this.selectedDay, clickedDay)) {
                         this.selectedDay = null;

@@ -154,7 +154,7 @@ public class BluetoothLeService extends Service {
             } else {
                 // autoConnect false asks for a direct connection instead of waiting for the device
                 // to come into range.
-                this.bluetoothGatt = device.connectGatt((Context) this, false, this.gattCallback);
+                this.bluetoothGatt = device.connectGatt(this, false, this.gattCallback);
                 Log.d(BluetoothLeService.TAG, "Trying to create a new connection.");
                 this.bluetoothDeviceAddress = address;
                 this.connectionState = BluetoothProfile.STATE_CONNECTING;
