@@ -585,8 +585,7 @@ final class ImRoutes implements StandInServer.Part {
                 }
             }
         }
-        JsonObject out = ok(data);
-        return out;
+        return ok(data);
     }
 
     /** Communities matching province, city and title (a part of it), 20 a page, nearest first when a location is sent. */

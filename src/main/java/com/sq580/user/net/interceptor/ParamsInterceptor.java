@@ -101,8 +101,7 @@ public class ParamsInterceptor implements Interceptor
                     .append("&");
         }
         sb.append("secretKey").append("=").append("HEADER_SECRET_KEY_PLACEHOLDER");
-        String signature = sb.length() == 0 ? "" : sb.toString();
-        return signature;
+        return sb.length() == 0 ? "" : sb.toString();
     }
 
     public static String getSecretKey(BaseSecretKeyBody baseSecretKeyBody)

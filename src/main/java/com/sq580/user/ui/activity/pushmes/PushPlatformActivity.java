@@ -45,8 +45,7 @@ public class PushPlatformActivity extends BaseRvWithHeadActivity implements Swip
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager layoutManager = new LinearLayoutManager(this);
-        return layoutManager;
+        return new LinearLayoutManager(this);
     }
 
     @Override

@@ -135,8 +135,7 @@ public class SelfShopFragment extends BaseHeadRvHelperFragment implements BaseSl
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mFraDbSelfShopBinding = FraDbSelfShopBinding.inflate(inflater, container, false);
-        View view = mFraDbSelfShopBinding.getRoot();
-        return view;
+        return mFraDbSelfShopBinding.getRoot();
     }
 
     @Override

@@ -165,8 +165,7 @@ public class HealthToolPop extends BasePopupWindow implements View.OnClickListen
 
     @Override
     public View getAnimaView() {
-        View llContent = popupView.findViewById(R.id.item_select);
-        return llContent;
+        return popupView.findViewById(R.id.item_select);
     }
 
     public HealthSelectAdapter getSelectAdapter() {

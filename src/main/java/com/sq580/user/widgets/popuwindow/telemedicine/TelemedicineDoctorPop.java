@@ -101,8 +101,7 @@ public class TelemedicineDoctorPop extends BasePopupWindow implements View.OnCli
     // Half the screen height, not the view's measured size, is the start offset for the show
     // animation.
     height = AppUtil.getScreenHeight(AppContext.getInstance()) / 2;
-    View view = popupView.findViewById(R.id.item_select);
-    return view;
+    return popupView.findViewById(R.id.item_select);
   }
 
   private void bindEvent() {

@@ -45,8 +45,7 @@ public class DocotrPushHistoryActivity extends BaseRvWithHeadActivity implements
 
     @Override
     protected RecyclerView.LayoutManager createLayoutManager() {
-        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
-        return linearLayoutManager;
+        return new LinearLayoutManager(this);
     }
 
     @Override
