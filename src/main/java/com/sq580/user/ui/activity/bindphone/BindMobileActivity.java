@@ -70,7 +70,7 @@ public class BindMobileActivity extends BaseActivity<ActBindMobileBinding> {
             showToast("请输入手机号");
             return;
         }
-        if (!ValidateUtil.isValidate(0, mBindMobileBody.getMobile())) {
+        if (!ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mBindMobileBody.getMobile())) {
             showToast("请输入正确手机号");
             return;
         }

@@ -105,7 +105,7 @@ public class AddFamilyMemberActivity extends BaseActivity<ActAddFamilyMemberBind
             case R.id.sure_tv:
                 // Checks run in this order and stop at the first failure. A name needs at least 2
                 // characters.
-                if (TextUtils.isEmpty(mAddFamilyMemberBody.getRealname()) || !ValidateUtil.isValidate(1, mAddFamilyMemberBody.getRealname()) || mAddFamilyMemberBody.getRealname().length() < 2) {
+                if (TextUtils.isEmpty(mAddFamilyMemberBody.getRealname()) || !ValidateUtil.isValidate(ValidateUtil.TYPE_CHINESE_NAME, mAddFamilyMemberBody.getRealname()) || mAddFamilyMemberBody.getRealname().length() < 2) {
                     showToast(getResources().getString(R.string.check_real_name_error));
                     return;
                 }

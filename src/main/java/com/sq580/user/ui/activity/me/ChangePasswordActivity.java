@@ -71,7 +71,7 @@ public class ChangePasswordActivity extends BaseHeadActivity {
         mMobileStr = TempBean.INSTANCE.getLoginInfo().getMobile();
         // An empty or invalid mobile is kept as "", and the tip text stays at its layout default.
         // Later requests then send an empty mobile.
-        if (TextUtils.isEmpty(mMobileStr) || !ValidateUtil.isValidate(0, mMobileStr)) {
+        if (TextUtils.isEmpty(mMobileStr) || !ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mMobileStr)) {
             mMobileStr = "";
         } else {
             // replace(3, 7) needs at least 7 characters. With 11 digits, 13812345678 is shown as

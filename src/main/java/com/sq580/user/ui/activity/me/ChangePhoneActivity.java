@@ -30,9 +30,9 @@ public class ChangePhoneActivity extends BaseHeadActivity {
         next = (Button) findViewById(R.id.change_next);
         next.setOnClickListener(view -> {
             mMobileStr = phone.getText().toString();
-            // Only a mobile that passes ValidateUtil.isValidate(0, ...) and is non-empty moves on
+            // Only a mobile that passes ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, ...) and is non-empty moves on
             // to the submit screen.
-            if (ValidateUtil.isValidate(0, mMobileStr) && !mMobileStr.isEmpty()) {
+            if (ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mMobileStr) && !mMobileStr.isEmpty()) {
                 Intent intent = new Intent(ChangePhoneActivity.this, ChangePhoneSubmitActivity.class);
                 intent.putExtra("mobile", mMobileStr);
                 // onActivityResult checks only resultCode, not this request code.

@@ -399,7 +399,7 @@ public class UserInfoActivity extends BaseActivity<ActMyinfoBinding> implements 
     public final void upDataUser() {
         // The real name must be at least 2 characters and pass ValidateUtil type 1 before any
         // other field is checked.
-        if (TextUtils.isEmpty(mGetUserInfoBody.getRealname()) || mGetUserInfoBody.getRealname().length() < 2 || !ValidateUtil.isValidate(1, mGetUserInfoBody.getRealname())) {
+        if (TextUtils.isEmpty(mGetUserInfoBody.getRealname()) || mGetUserInfoBody.getRealname().length() < 2 || !ValidateUtil.isValidate(ValidateUtil.TYPE_CHINESE_NAME, mGetUserInfoBody.getRealname())) {
             showToast(getResources().getString(R.string.check_real_name_error));
             return;
         }
@@ -425,7 +425,7 @@ public class UserInfoActivity extends BaseActivity<ActMyinfoBinding> implements 
             mGetUserInfoBody.setContractMobile(null);
         } else {
             //如果不为空则进行校验
-            if (!TextUtils.isEmpty(mGetUserInfoBody.getContractMobile()) && !ValidateUtil.isValidate(0, mGetUserInfoBody.getContractMobile())) {
+            if (!TextUtils.isEmpty(mGetUserInfoBody.getContractMobile()) && !ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mGetUserInfoBody.getContractMobile())) {
                 showToast(getResources().getString(R.string.check_telephone_error));
                 return;
             }

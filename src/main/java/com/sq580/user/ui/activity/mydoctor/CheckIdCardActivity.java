@@ -89,7 +89,7 @@ public class CheckIdCardActivity extends BaseActivity<ActCheckIdCardBinding> {
     public void onClick(View v) {
         // The name must be non-empty, at least 2 characters, and pass ValidateUtil rule 1. Any
         // failure shows the same toast.
-        if (TextUtils.isEmpty(mBackSignBody.getRealname()) || mBackSignBody.getRealname().length() < 2 || !ValidateUtil.isValidate(1, mBackSignBody.getRealname())) {
+        if (TextUtils.isEmpty(mBackSignBody.getRealname()) || mBackSignBody.getRealname().length() < 2 || !ValidateUtil.isValidate(ValidateUtil.TYPE_CHINESE_NAME, mBackSignBody.getRealname())) {
             showToast(getResources().getString(R.string.check_real_name_error));
             return;
         }

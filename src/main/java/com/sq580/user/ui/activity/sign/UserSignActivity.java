@@ -230,7 +230,7 @@ public class UserSignActivity extends BaseActivity<ActUserSignBinding> implement
         switch (v.getId()) {
             case R.id.sign_tv: {
                 // The name must have at least 2 characters and also pass ValidateUtil rule 1.
-                if (TextUtils.isEmpty(mSignBody.getRealname()) || mSignBody.getRealname().length() < 2 || !ValidateUtil.isValidate(1, mSignBody.getRealname())) {
+                if (TextUtils.isEmpty(mSignBody.getRealname()) || mSignBody.getRealname().length() < 2 || !ValidateUtil.isValidate(ValidateUtil.TYPE_CHINESE_NAME, mSignBody.getRealname())) {
                     showToast(getResources().getString(R.string.check_real_name_error));
                     return;
                 }

@@ -262,7 +262,7 @@ public class LoginActivity extends BaseHeadActivity<ActLoginBinding> implements 
                 readyGo(RegisterOrForgetActivity.class, bundle);
                 break;
             case R.id.tv_get_verify_code:// 获取验证码
-                if (!ValidateUtil.isValidate(0, mLoginMobileBody.getMobile()))
+                if (!ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mLoginMobileBody.getMobile()))
                 {
                     showToast("请输入正确手机号");
                 }
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseHeadActivity<ActLoginBinding> implements 
                         showToast("请输入手机号");
                         return;
                     }
-                    if (!ValidateUtil.isValidate(0, mLoginMobileBody.getMobile()))
+                    if (!ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mLoginMobileBody.getMobile()))
                     {
                         showToast("请输入正确手机号");
                         return;

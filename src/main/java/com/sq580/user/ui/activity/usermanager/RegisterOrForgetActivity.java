@@ -162,7 +162,7 @@ public class RegisterOrForgetActivity extends BaseHeadActivity<ActRegisterBindin
                 showToast("请输入手机号");
                 return;
             }
-            if (!ValidateUtil.isValidate(0, mBinding.acountEt.getText().toString())) {
+            if (!ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mBinding.acountEt.getText().toString())) {
                 showToast("请输入正确手机号");
                 return;
             }
@@ -202,7 +202,7 @@ public class RegisterOrForgetActivity extends BaseHeadActivity<ActRegisterBindin
                 showToast("请输入手机号");
                 return;
             }
-            if (!ValidateUtil.isValidate(0, mBinding.acountEt.getText().toString())) {
+            if (!ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mBinding.acountEt.getText().toString())) {
                 showToast("请输入正确手机号");
                 return;
             }

@@ -99,7 +99,7 @@ public class WatchAddDeviceActivity extends BaseHeadActivity
             if (TextUtils.isEmpty(mPhoneNumStr))
             {
                 showToast("手机号码不能为空");
-            } else if (!ValidateUtil.isValidate(0, mPhoneNumStr))
+            } else if (!ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mPhoneNumStr))
             {
                 showToast("请输入有效手机号");
             } else
@@ -116,7 +116,7 @@ public class WatchAddDeviceActivity extends BaseHeadActivity
             TalkingDataUtil.onEvent("care", "照护-设备ID绑定");
             // The phone number is optional here. Only a valid number is forwarded as "BindMobile",
             // so the next screen otherwise starts with an empty phone field.
-            if (!TextUtils.isEmpty(mPhoneNumStr) && ValidateUtil.isValidate(0, mPhoneNumStr))
+            if (!TextUtils.isEmpty(mPhoneNumStr) && ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mPhoneNumStr))
             {
                 bundle.putString("BindMobile", mPhoneNumStr);
             }

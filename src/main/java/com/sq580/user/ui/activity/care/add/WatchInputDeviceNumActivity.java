@@ -141,7 +141,7 @@ public class WatchInputDeviceNumActivity extends BaseHeadActivity
         if (TextUtils.isEmpty(mMobileStr))
         {
             showToast("请输入手机号码");
-        } else if (!ValidateUtil.isValidate(0, mMobileStr))
+        } else if (!ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mMobileStr))
         {
             showToast("请输入正确的设备手机号");
         } else

@@ -92,7 +92,7 @@ public class WatchNewCareActivity extends BaseHeadActivity
     {
         // Only input that passes validation is sent. Otherwise a toast is shown and no request is
         // made.
-        if (ValidateUtil.isValidate(0, mNewCarePhoneStr))
+        if (ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mNewCarePhoneStr))
         {
             //添加照护人
             mLoadingDialog = LoadingDialog.newInstance(this, "新增照护人中...", false);

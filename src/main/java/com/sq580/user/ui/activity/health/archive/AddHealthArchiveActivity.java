@@ -79,11 +79,11 @@ public class AddHealthArchiveActivity extends BaseActivity<ActAddHealthArchiveBi
         // record.
         String idCardStr = mBinding.idCardEt.getText().toString().trim().toUpperCase();
         // A name must have at least two characters after trimming.
-        if (TextUtils.isEmpty(nameStr) || nameStr.length() < 2 || !ValidateUtil.isValidate(1, nameStr)) {
+        if (TextUtils.isEmpty(nameStr) || nameStr.length() < 2 || !ValidateUtil.isValidate(ValidateUtil.TYPE_CHINESE_NAME, nameStr)) {
             showToast("请输入真实姓名");
             return;
         }
-        if (TextUtils.isEmpty(mobileStr) || !ValidateUtil.isValidate(0, mobileStr)) {
+        if (TextUtils.isEmpty(mobileStr) || !ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mobileStr)) {
             showToast("请输入正确手机号");
             return;
         }

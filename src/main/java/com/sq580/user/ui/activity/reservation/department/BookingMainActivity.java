@@ -192,7 +192,7 @@ public class BookingMainActivity extends BaseHeadActivity implements View.OnClic
                     showToast(getString(R.string.vaccine_timelot_has_no_res));
                 } else if (edDeptUser.getText().toString().length() > 50) {
                     showToast(getString(R.string.reservation_children_name_too_long_tips));
-                } else if (!ValidateUtil.isValidate(1, edDeptUser.getText().toString())) {
+                } else if (!ValidateUtil.isValidate(ValidateUtil.TYPE_CHINESE_NAME, edDeptUser.getText().toString())) {
                     showToast(getString(R.string.reservation_name_is_chinese));
                 } else {
                     bookEpiBook(mSelectTimeLot.getBegin(), edDeptUser.getText().toString());

@@ -356,7 +356,7 @@ public class OrdersWriteActivity extends BaseHeadActivity implements ItemClickLi
                         showToast("请填写正确的服务对象姓名");
                         return;
                     }
-                    if (!ValidateUtil.isValidate(1, edServiceUser.getText().toString())) {
+                    if (!ValidateUtil.isValidate(ValidateUtil.TYPE_CHINESE_NAME, edServiceUser.getText().toString())) {
                         showToast("服务对象不可包含非中文字符");
                         return;
                     }
@@ -365,7 +365,7 @@ public class OrdersWriteActivity extends BaseHeadActivity implements ItemClickLi
                         return;
                     }
                     // Mobile numbers must be exactly 11 characters and pass ValidateUtil rule 0.
-                    if (edServiceMobile.getText().toString().length() != 11 || !ValidateUtil.isValidate(0, edServiceMobile.getText().toString())) {
+                    if (edServiceMobile.getText().toString().length() != 11 || !ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, edServiceMobile.getText().toString())) {
                         showToast("请填写正确的手机号码");
                         return;
                     }
@@ -378,7 +378,7 @@ public class OrdersWriteActivity extends BaseHeadActivity implements ItemClickLi
                         showToast("请填写正确的收货人姓名");
                         return;
                     }
-                    if (!ValidateUtil.isValidate(1, edConsignee.getText().toString())) {
+                    if (!ValidateUtil.isValidate(ValidateUtil.TYPE_CHINESE_NAME, edConsignee.getText().toString())) {
                         showToast("收货人不可包含非中文字符");
                         return;
                     }
@@ -386,7 +386,7 @@ public class OrdersWriteActivity extends BaseHeadActivity implements ItemClickLi
                         showToast("请完善订单信息");
                         return;
                     }
-                    if (edConsigneeMobile.getText().toString().length() != 11 || !ValidateUtil.isValidate(0, edConsigneeMobile.getText().toString())) {
+                    if (edConsigneeMobile.getText().toString().length() != 11 || !ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, edConsigneeMobile.getText().toString())) {
                         showToast("请填写正确的手机号码");
                         return;
                     }

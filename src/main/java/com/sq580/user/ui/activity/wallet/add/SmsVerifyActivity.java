@@ -236,7 +236,7 @@ public class SmsVerifyActivity extends BaseHeadActivity {
     private void onClick(View view) {
         switch (view.getId()) {
             case R.id.get_verify_code_tv:
-                if (!ValidateUtil.isValidate(0, mPhoneEt.getText().toString())) {
+                if (!ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mPhoneEt.getText().toString())) {
                     showToast("请输入正确的手机号");
                     return;
                 }
@@ -265,7 +265,7 @@ public class SmsVerifyActivity extends BaseHeadActivity {
                 mCountDownTimer.start();
                 break;
             case R.id.next_btn:
-                if (!ValidateUtil.isValidate(0, mPhoneEt.getText().toString())) {
+                if (!ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mPhoneEt.getText().toString())) {
                     showToast("请输入正确的手机号");
                     return;
                 }

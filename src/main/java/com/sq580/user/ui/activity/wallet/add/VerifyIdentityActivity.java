@@ -129,7 +129,7 @@ public class VerifyIdentityActivity extends BaseHeadActivity {
             case R.id.next_btn:
                 // The name is validated first, so a bad name is reported even when the ID number
                 // is also wrong.
-                if (TextUtils.isEmpty(mNameEt.getText().toString()) || !ValidateUtil.isValidate(1, mNameEt.getText().toString())) {
+                if (TextUtils.isEmpty(mNameEt.getText().toString()) || !ValidateUtil.isValidate(ValidateUtil.TYPE_CHINESE_NAME, mNameEt.getText().toString())) {
                     showToast("请输入正确姓名");
                     return;
                 } else if (!TextUtils.isEmpty(IdCardCheckUtil.IDCardValidate(mIdCardEt.getText().toString().toUpperCase()))) {

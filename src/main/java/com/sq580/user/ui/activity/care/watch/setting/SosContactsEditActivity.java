@@ -48,12 +48,12 @@ public class SosContactsEditActivity extends BaseActivity<ActSosContactsEditBind
 
     public void onClick(View view) {
         // Validation type 1 checks the name, type 0 checks the mobile number
-        if (TextUtils.isEmpty(mBdSos.getSosName()) || !ValidateUtil.isValidate(1, mBdSos.getSosName()) || mBdSos.getSosName().length() < 2) {
+        if (TextUtils.isEmpty(mBdSos.getSosName()) || !ValidateUtil.isValidate(ValidateUtil.TYPE_CHINESE_NAME, mBdSos.getSosName()) || mBdSos.getSosName().length() < 2) {
             showToast(getResources().getString(R.string.check_real_name_error));
             return;
 
         }
-        if (!ValidateUtil.isValidate(0, mBdSos.getSosPhone())) {
+        if (!ValidateUtil.isValidate(ValidateUtil.TYPE_MOBILE, mBdSos.getSosPhone())) {
             showToast("请输入正确手机号");
             return;
         }

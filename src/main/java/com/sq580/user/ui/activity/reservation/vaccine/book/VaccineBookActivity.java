@@ -196,7 +196,7 @@ public class VaccineBookActivity extends BaseHeadActivity<ActivityVaccineBooking
                 String chiName = mVaccineBespeakBody.getChildren();
                 // The child's name must be non-empty, at least 2 chars and pass rule 1. After
                 // that, at least one vaccine id must be set.
-                if (!TextUtils.isEmpty(chiName) && chiName.length() >= 2 && ValidateUtil.isValidate(1, chiName)) {
+                if (!TextUtils.isEmpty(chiName) && chiName.length() >= 2 && ValidateUtil.isValidate(ValidateUtil.TYPE_CHINESE_NAME, chiName)) {
                     if (!ValidateUtil.isValidate(mVaccineBespeakBody.getVaccines())) {
                         showToast("请选择疫苗");
                     } else {
