@@ -99,7 +99,7 @@ public class BookingMainActivity extends BaseHeadActivity implements View.OnClic
 
     @Override
     public void clickRight() {
-        RecordActivity.newInstant(this, 1);
+        RecordActivity.newInstant(this, RecordActivity.RECORD_DEPARTMENT);
     }
 
     @Override
@@ -184,7 +184,7 @@ public class BookingMainActivity extends BaseHeadActivity implements View.OnClic
         if (id == R.id.subscribe_button) {
             // Once booked, the button opens the records list instead of booking again.
             if (isAlreadyBook) {
-                RecordActivity.newInstant(this, 1);
+                RecordActivity.newInstant(this, RecordActivity.RECORD_DEPARTMENT);
             } else if (mSelectTimeLot != null) {
                 if (TextUtils.isEmpty(edDeptUser.getText().toString())) {
                     showToast(getString(R.string.reservation_children_name_empty_tips));

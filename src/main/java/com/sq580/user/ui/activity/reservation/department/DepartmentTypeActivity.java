@@ -48,7 +48,7 @@ public class DepartmentTypeActivity extends BaseRvHelperHeadActivity implements 
 
     @Override
     public void clickRight() {
-        RecordActivity.newInstant(this, 1);
+        RecordActivity.newInstant(this, RecordActivity.RECORD_DEPARTMENT);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class VaccineActivity extends BaseHeadActivity implements OnDayPickListen
 
     @Override
     public void clickRight() {
-        RecordActivity.newInstant(this, 0);
+        RecordActivity.newInstant(this, RecordActivity.RECORD_VACCINE);
     }
 
     @Override
