@@ -221,7 +221,7 @@ public class BloodDeviceAddActivity extends BaseHeadActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // A scan result binds only when both codes are 200. The scanned text is read from the
         // "url" extra and used as the device ID.
-        if (resultCode == 200 && requestCode == 200) {
+        if (resultCode == CaptureActivity.RESULT_CODE_QR_SCAN && requestCode == 200) {
             bindDevice(data.getStringExtra("url"));
         }
     }

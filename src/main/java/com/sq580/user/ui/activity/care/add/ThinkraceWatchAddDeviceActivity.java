@@ -98,7 +98,7 @@ public class ThinkraceWatchAddDeviceActivity extends BaseActivity<ActThinkRaceWa
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == 200 && requestCode == REQUEST_CODE) {
+        if (resultCode == CaptureActivity.RESULT_CODE_QR_SCAN && requestCode == REQUEST_CODE) {
             String url = data.getStringExtra("url");
             // Only the part after the first '=' is used, e.g. "x?id=123" gives "123" and "a=b=c"
             // gives "b". "abc=" splits to one element, since trailing empty strings are dropped,

@@ -140,7 +140,7 @@ public class WatchAddDeviceActivity extends BaseHeadActivity
     {
         super.onActivityResult(requestCode, resultCode, data);
         // Both codes must be 200. Any other result, such as RESULT_CANCELED, is ignored.
-        if (resultCode == 200 && requestCode == 200)
+        if (resultCode == CaptureActivity.RESULT_CODE_QR_SCAN && requestCode == 200)
         {
             // The scanned text comes back under "url" and is sent unchanged as the device
             // identifier.
