@@ -98,7 +98,7 @@ public class ChangeAccountActivity extends BaseActivity {
         loadPage();
         webView.send("init--------------------------");
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            enableHardwareLayer();
+            enableSoftwareLayer();
         }
     }
 
@@ -109,7 +109,7 @@ public class ChangeAccountActivity extends BaseActivity {
 
     // setLayerType exists from API 11 on. The only caller runs it on API 19 and up.
     @TargetApi(11)
-    protected void enableHardwareLayer() {
+    protected void enableSoftwareLayer() {
         webView.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
     }
 
