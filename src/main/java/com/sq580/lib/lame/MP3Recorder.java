@@ -26,7 +26,6 @@ public class MP3Recorder {
 
     private Mp3RecordListener mListener;
     private volatile boolean mRecording;
-    private volatile boolean mCancelled;
     private volatile Thread mThread;
     private final Handler mMainHandler = new Handler(Looper.getMainLooper());
 
@@ -62,7 +61,6 @@ public class MP3Recorder {
         FileOutputStream out = new FileOutputStream(file);
         audioRecord.startRecording();
         mRecording = true;
-        mCancelled = false;
         mThread = new Thread(() -> record(audioRecord, out, file, bufferSize), "MP3Recorder");
         mThread.start();
     }
@@ -72,7 +70,6 @@ public class MP3Recorder {
     }
 
     public synchronized void cancelRecording() {
-        mCancelled = true;
         mRecording = false;
         if (mThread != null) {
             mThread.interrupt();
