@@ -110,6 +110,16 @@ public class ChatJobTest {
         assertTrue(!chat.mAdapter.isSelfMes(rows.get(rows.size() - 1)));
     }
 
+    /** Opens the chat from a recent-message row of doctor d1, as the message list does. */
+    private static ChatActivity openChatWithD1() {
+        MessageBean recent = new MessageBean();
+        MessageData data = new MessageData();
+        data.setUid("d1");
+        recent.setData(data);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("recentMSgData", recent);
+        return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+    }
+
     private static void press(android.view.View button, int action) {
         button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10, 10, 0));
     }
@@ -117,12 +127,7 @@ public class ChatJobTest {
     @Test
     public void voiceUnderASecondIsDroppedALongerOneIsSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        MessageBean recent = new MessageBean();
-        MessageData data = new MessageData();
-        data.setUid("d1");
-        recent.setData(data);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("recentMSgData", recent);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = openChatWithD1();
         Host.settle(1000);
         chat.findViewById(R.id.btn_chat_voice).performClick();
         android.view.View speak = chat.findViewById(R.id.btn_speak);
@@ -147,12 +152,7 @@ public class ChatJobTest {
     @Test
     public void aVoiceCancelledJustBeforeTheNextIsNotSent() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        MessageBean recent = new MessageBean();
-        MessageData data = new MessageData();
-        data.setUid("d1");
-        recent.setData(data);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("recentMSgData", recent);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = openChatWithD1();
         Host.settle(1000);
         chat.findViewById(R.id.btn_chat_voice).performClick();
         android.view.View speak = chat.findViewById(R.id.btn_speak);
@@ -175,12 +175,7 @@ public class ChatJobTest {
         server.route("/p/a.gif", c -> gif);
         server.store.add("chats", json("{\"roomid\":\"u1_d1\",\"senderUid\":\"u1\",\"type\":\"image\",\"url\":\"" + server.url() + "/p/a.gif\",\"dialogid\":\"g1\",\"crtime\":\"2026-12-14T08:00:00.000+0000\"}"));
         server.store.add("chats", json("{\"roomid\":\"u1_d1\",\"senderUid\":\"d1\",\"type\":\"image\",\"url\":\"" + server.url() + "/p/a.gif\",\"dialogid\":\"g2\",\"crtime\":\"2026-12-14T08:01:00.000+0000\"}"));
-        MessageBean recent = new MessageBean();
-        MessageData data = new MessageData();
-        data.setUid("d1");
-        recent.setData(data);
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ChatActivity.class).putExtra("recentMSgData", recent);
-        ChatActivity chat = Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
+        ChatActivity chat = openChatWithD1();
         Host.settle(3000);
         List<ChatData> rows = chat.mAdapter.getData();
         assertEquals(2, rows.size());

@@ -269,17 +269,22 @@ public class BluetoothJobsTest {
         assertEquals(3, chart.pulseData.getLines().get(0).getValues().size());
     }
 
+    /** Opens the blood-sugar records of a member with two readings: after dinner now, before breakfast a day ago. */
+    private static BSRecordActivity sugarRecordsAfterMeals(String member) throws Exception {
+        Application app = Bench.phone(true);
+        long now = System.currentTimeMillis();
+        post("bodyrecords", "{userId:'u1',familyMember:'" + member + "',type:'血糖',time:'" + serverTime(now - 60000) + "',level:'4',values:[{type:'bodycktype7',value:'11.2'}]}");
+        post("bodyrecords", "{userId:'u1',familyMember:'" + member + "',type:'血糖',time:'" + serverTime(now - DAY) + "',level:'3',values:[{type:'bodycktype4',value:'5.6'}]}");
+        BSRecordActivity records = Bench.open(BSRecordActivity.class, new Intent(app, BSRecordActivity.class)
+                .putExtra("bloodJumpType", "list").putExtra("familyMemberUid", member));
+        Host.settle(1500);
+        return records;
+    }
+
     /** B5: blood-sugar records: the list with each reading's meal slot, the chart narrowed to one slot. */
     @Test
     public void b5_bloodSugarRecordsByMealSlot() throws Exception {
-        Application app = Bench.phone(true);
-        long now = System.currentTimeMillis();
-        post("bodyrecords", "{userId:'u1',familyMember:'f3',type:'血糖',time:'" + serverTime(now - 60000) + "',level:'4',values:[{type:'bodycktype7',value:'11.2'}]}");
-        post("bodyrecords", "{userId:'u1',familyMember:'f3',type:'血糖',time:'" + serverTime(now - DAY) + "',level:'3',values:[{type:'bodycktype4',value:'5.6'}]}");
-
-        BSRecordActivity records = Bench.open(BSRecordActivity.class, new Intent(app, BSRecordActivity.class)
-                .putExtra("bloodJumpType", "list").putExtra("familyMemberUid", "f3"));
-        Host.settle(1500);
+        BSRecordActivity records = sugarRecordsAfterMeals("f3");
         BSListRecordFragment list = Bench.fragment(records, BSListRecordFragment.class);
         assertEquals(2, list.mAdapter.getItemCount());
         BSChartRecordFragment chart = Bench.fragment(records, BSChartRecordFragment.class);
@@ -295,13 +300,7 @@ public class BluetoothJobsTest {
     /** B5 with a period change: the chart stays narrowed to the chosen meal slot. */
     @Test
     public void b5_chosenSlotStaysWhenThePeriodChanges() throws Exception {
-        Application app = Bench.phone(true);
-        long now = System.currentTimeMillis();
-        post("bodyrecords", "{userId:'u1',familyMember:'f4',type:'血糖',time:'" + serverTime(now - 60000) + "',level:'4',values:[{type:'bodycktype7',value:'11.2'}]}");
-        post("bodyrecords", "{userId:'u1',familyMember:'f4',type:'血糖',time:'" + serverTime(now - DAY) + "',level:'3',values:[{type:'bodycktype4',value:'5.6'}]}");
-        BSRecordActivity records = Bench.open(BSRecordActivity.class, new Intent(app, BSRecordActivity.class)
-                .putExtra("bloodJumpType", "list").putExtra("familyMemberUid", "f4"));
-        Host.settle(1500);
+        BSRecordActivity records = sugarRecordsAfterMeals("f4");
         BSChartRecordFragment chart = Bench.fragment(records, BSChartRecordFragment.class);
         chart.getView().findViewById(R.id.img_right).performClick();
         chart.mTabLayout.getTabAt(1).select();
