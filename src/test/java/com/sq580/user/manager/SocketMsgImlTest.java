@@ -39,6 +39,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -124,7 +125,8 @@ public class SocketMsgImlTest {
         HttpUrl.TOKEN = "t1";
         HttpUrl.USER_ID = "u1";
         TempBean.INSTANCE.setSignInfo(new SignInfo());
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity main = home.get();
         Host.settle(1500);
         SocketMsgIml handler = new SocketMsgIml();
 
@@ -160,6 +162,8 @@ public class SocketMsgImlTest {
         buttons.getChildAt(buttons.getChildCount() - 1).performClick();
         assertEquals(MainActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         assertTrue(main.isFinishing());
+        // the finished screen goes, so its subscribers and loads don't reach the tests after it
+        home.pause().stop().destroy();
         server.stop();
     }
 

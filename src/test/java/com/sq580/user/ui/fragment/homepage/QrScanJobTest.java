@@ -1,6 +1,7 @@
 package com.sq580.user.ui.fragment.homepage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -66,7 +67,8 @@ public class QrScanJobTest {
         Host.settle(1500);
 
         scanned(main, "https://shop.example/item?uid=d1");
-        assertEquals("请扫描医生二维码", ShadowToast.getTextOfLatestToast());
+        // the home tab's own community lookup may toast after it, so any toast shown counts
+        assertTrue(ShadowToast.showedToast("请扫描医生二维码"));
 
         // a doctor's code, the user's ID card not on file yet: the ID card check, for signing with that team
         Intent next = scanned(main, HttpUrl.SHARE_HOST + "/doctor.html?uid=d1");
