@@ -22,6 +22,7 @@ final class DoctorStandIn {
     final StandInServer server;
 
     DoctorStandIn() throws Exception {
+        TempBean.INSTANCE.clean();
         server = StandInServer.startForApp();
         JsonObject user = row("id", "u1", "realname", "张三", "idcard", "11010519491231002X");
         user.addProperty("personId", 77);

@@ -65,8 +65,7 @@ public class MainActivityTest {
     @Before
     @After
     public void loggedOutWithNoFix() {
-        HttpUrl.TOKEN = "";
-        HttpUrl.USER_ID = "";
+        TempBean.INSTANCE.clean();
         HttpUrl.CITY = "";
         HttpUrl.LATITUDE = "";
         HttpUrl.LONGITUDE = "";
