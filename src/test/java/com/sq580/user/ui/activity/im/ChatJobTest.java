@@ -120,16 +120,22 @@ public class ChatJobTest {
         return Robolectric.buildActivity(ChatActivity.class, intent).setup().get();
     }
 
+    /** Opens the chat with d1, the microphone allowed, and switches its input to voice. */
+    private static ChatActivity openVoiceInputWithD1() throws InterruptedException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        ChatActivity chat = openChatWithD1();
+        Host.settle(1000);
+        chat.findViewById(R.id.btn_chat_voice).performClick();
+        return chat;
+    }
+
     private static void press(android.view.View button, int action) {
         button.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action, 10, 10, 0));
     }
 
     @Test
     public void voiceUnderASecondIsDroppedALongerOneIsSent() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        ChatActivity chat = openChatWithD1();
-        Host.settle(1000);
-        chat.findViewById(R.id.btn_chat_voice).performClick();
+        ChatActivity chat = openVoiceInputWithD1();
         android.view.View speak = chat.findViewById(R.id.btn_speak);
 
         press(speak, android.view.MotionEvent.ACTION_DOWN);
@@ -151,10 +157,7 @@ public class ChatJobTest {
 
     @Test
     public void aVoiceCancelledJustBeforeTheNextIsNotSent() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
-        ChatActivity chat = openChatWithD1();
-        Host.settle(1000);
-        chat.findViewById(R.id.btn_chat_voice).performClick();
+        ChatActivity chat = openVoiceInputWithD1();
         android.view.View speak = chat.findViewById(R.id.btn_speak);
 
         press(speak, android.view.MotionEvent.ACTION_DOWN);
