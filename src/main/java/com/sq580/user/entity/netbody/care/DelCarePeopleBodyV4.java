@@ -2,7 +2,7 @@ package com.sq580.user.entity.netbody.care;
 
 import com.google.gson.annotations.SerializedName;
 
-import unnamed.UserSession;
+import com.sq580.user.net.HttpUrl;
 
 /**
  * Request body. Gson writes the fields under their SerializedName keys, so the Java names can
@@ -17,9 +17,9 @@ public class DelCarePeopleBodyV4 extends BaseCareBody{
     private int relationship;
 
     public DelCarePeopleBodyV4(String deviceId, String delCareUserId, int relationship) {
-        // UserSession values are read once, at construction, so later changes do not reach an
+        // HttpUrl values are read once, at construction, so later changes do not reach an
         // existing body.
-        super(UserSession.appId, UserSession.appVersion);
+        super(HttpUrl.CARE_TOKEN, HttpUrl.CARE_USERID);
         this.deviceId = deviceId;
         this.delCareUserId = delCareUserId;
         this.relationship = relationship;
