@@ -51,7 +51,7 @@ public class BpPrimarySetting_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, 2131296627, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.device_care_people_rl, "method 'onClick'");
         deviceCareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

@@ -35,9 +35,7 @@ public class BsPrimarySetting_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        // This row is looked up by a numeric id rather than an R.id constant; the same number
-        // appears in BpPrimarySetting_ViewBinding.
-        view = Utils.findRequiredView(source, 2131296627, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.device_care_people_rl, "method 'onClick'");
         deviceCareView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
