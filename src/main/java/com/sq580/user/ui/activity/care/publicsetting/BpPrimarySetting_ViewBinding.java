@@ -33,7 +33,7 @@ public class BpPrimarySetting_ViewBinding implements Unbinder {
 
         View view;
         target.mDeviceNicknameTv = Utils.findRequiredViewAsType(source, R.id.device_nickname_tv, "field 'mDeviceNicknameTv'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.device_nickname_rl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.device_nickname_ll, "method 'onClick'");
         deviceNicknameView = view;
         // DebouncingOnClickListener drops a click that comes right after another, so a quick
         // double tap reaches onClick once.
@@ -43,7 +43,7 @@ public class BpPrimarySetting_ViewBinding implements Unbinder {
                 target.onClick(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.user_setting_rl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.people_nickname_ll, "method 'onClick'");
         userSettingView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

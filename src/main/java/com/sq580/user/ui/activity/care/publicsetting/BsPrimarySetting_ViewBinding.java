@@ -10,7 +10,7 @@ import butterknife.internal.Utils;
 import com.sq580.user.R;
 
 /**
- * Same wiring as BpPrimarySetting_ViewBinding but without the user_setting_rl row: three rows
+ * Same wiring as BpPrimarySetting_ViewBinding but without the people_nickname_ll row: three rows
  * share onClick.
  */
 public class BsPrimarySetting_ViewBinding implements Unbinder {
@@ -27,7 +27,7 @@ public class BsPrimarySetting_ViewBinding implements Unbinder {
 
         View view;
         target.mDeviceNicknameTv = Utils.findRequiredViewAsType(source, R.id.device_nickname_tv, "field 'mDeviceNicknameTv'", TextView.class);
-        view = Utils.findRequiredView(source, R.id.device_nickname_rl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.device_nickname_ll, "method 'onClick'");
         deviceNicknameView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
