@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 import com.sq580.user.R;
 
 /**
- * The four mode icons are bound only for display. Taps are taken on the four ...Rl views, and all
- * of them go to onClick(View), which must tell the modes apart by id.
+ * The four mode icons are bound only for display. Taps are taken on the four ..._mode_ll rows, and
+ * all of them go to onClick(View), which must tell the modes apart by id.
  */
 public class WatchLocationFrequencyActivity_ViewBinding implements Unbinder {
     public WatchLocationFrequencyActivity target;
@@ -29,9 +29,9 @@ public class WatchLocationFrequencyActivity_ViewBinding implements Unbinder {
         target.mNormalModeIv = Utils.findRequiredViewAsType(source, R.id.mNormalModeIv, "field 'mNormalModeIv'", ImageView.class);
         target.mPowerSaveModeIv = Utils.findRequiredViewAsType(source, R.id.mPowerSaveModeIv, "field 'mPowerSaveModeIv'", ImageView.class);
         View view;
-        // The Rl views get no activity field. These View fields are kept only so unbind can remove
-        // the listeners.
-        view = Utils.findRequiredView(source, R.id.mEmergencyModeRl, "method 'onClick'");
+        // The rows are not set on activity fields. These View fields are kept only so unbind can
+        // remove the listeners.
+        view = Utils.findRequiredView(source, R.id.emergency_mode_ll, "method 'onClick'");
         emergencyModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -39,7 +39,7 @@ public class WatchLocationFrequencyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.mSafeModeRl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.safe_mode_ll, "method 'onClick'");
         safeModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -47,7 +47,7 @@ public class WatchLocationFrequencyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.mNormalModeRl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.normal_mode_ll, "method 'onClick'");
         normalModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -55,7 +55,7 @@ public class WatchLocationFrequencyActivity_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, R.id.mPowerSaveModeRl, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.power_save_mode_ll, "method 'onClick'");
         powerSaveModeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -79,7 +79,7 @@ public class WatchLocationFrequencyActivity_ViewBinding implements Unbinder {
         target.mNormalModeIv = null;
         target.mPowerSaveModeIv = null;
 
-        // The listeners capture target. Removing them stops the Rl views from calling the activity
+        // The listeners capture target. Removing them stops the rows from calling the activity
         // after unbind.
         emergencyModeView.setOnClickListener(null);
         emergencyModeView = null;
