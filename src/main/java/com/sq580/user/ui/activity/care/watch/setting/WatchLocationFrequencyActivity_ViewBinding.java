@@ -24,10 +24,10 @@ public class WatchLocationFrequencyActivity_ViewBinding implements Unbinder {
     public WatchLocationFrequencyActivity_ViewBinding(WatchLocationFrequencyActivity target, View source) {
         this.target = target;
 
-        target.mEmergencyModeIv = Utils.findRequiredViewAsType(source, R.id.mEmergencyModeIv, "field 'mEmergencyModeIv'", ImageView.class);
-        target.mSafeModeIv = Utils.findRequiredViewAsType(source, R.id.mSafeModeIv, "field 'mSafeModeIv'", ImageView.class);
-        target.mNormalModeIv = Utils.findRequiredViewAsType(source, R.id.mNormalModeIv, "field 'mNormalModeIv'", ImageView.class);
-        target.mPowerSaveModeIv = Utils.findRequiredViewAsType(source, R.id.mPowerSaveModeIv, "field 'mPowerSaveModeIv'", ImageView.class);
+        target.mEmergencyModeIv = Utils.findRequiredViewAsType(source, R.id.emergency_mode_iv, "field 'mEmergencyModeIv'", ImageView.class);
+        target.mSafeModeIv = Utils.findRequiredViewAsType(source, R.id.safe_mode_iv, "field 'mSafeModeIv'", ImageView.class);
+        target.mNormalModeIv = Utils.findRequiredViewAsType(source, R.id.normal_mode_iv, "field 'mNormalModeIv'", ImageView.class);
+        target.mPowerSaveModeIv = Utils.findRequiredViewAsType(source, R.id.power_save_mode_iv, "field 'mPowerSaveModeIv'", ImageView.class);
         View view;
         // The rows are not set on activity fields. These View fields are kept only so unbind can
         // remove the listeners.
