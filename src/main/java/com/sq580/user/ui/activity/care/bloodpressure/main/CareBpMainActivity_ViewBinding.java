@@ -19,7 +19,7 @@ public class CareBpMainActivity_ViewBinding implements Unbinder {
     public CareBpMainActivity_ViewBinding(CareBpMainActivity target, View source) {
         this.target = target;
 
-        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.bpMainTabLayout, "field 'mTabLayout'", TabLayout.class);
+        target.mTabLayout = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'mTabLayout'", TabLayout.class);
         target.mViewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'mViewpager'", NoSlideViewPager.class);
     }
 
