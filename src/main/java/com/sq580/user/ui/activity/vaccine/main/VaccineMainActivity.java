@@ -91,6 +91,12 @@ public class VaccineMainActivity extends BaseHeadActivity {
     // 当日
     private int currentDay = 0;
 
+    //供回调访问的方法
+    public static ScheduleBean setSchedule(VaccineMainActivity activity, ScheduleBean schedule) {
+        activity.schedule = schedule;
+        return schedule;
+    }
+
 
     //建立View
     private View createMonthView(List<VaccineDayData> dayDatas, Calendar calendar) {
