@@ -118,6 +118,12 @@ public class ReservationChildActivity extends BaseHeadActivity {
 
     private static final String className = ReservationChildActivity.class.getSimpleName();
 
+    // Accessor used by the day click listener
+    public static ReservationSchduleBean setSelectedSchedule(ReservationChildActivity activity, ReservationSchduleBean schedule) {
+        activity.selectedSchedule = schedule;
+        return schedule;
+    }
+
     /**
      * Builds one month as whole weeks for the seven-column grid. Cells before and after the month
      * are padding days from the neighbouring months.
