@@ -21,7 +21,6 @@ import unnamed.ApiClient;
 import unnamed.ApiConfig;
 import unnamed.ArrivalConfirmListener;
 import unnamed.BookingAdapter;
-import unnamed.BookingItem;
 import unnamed.BookingsCallback;
 import unnamed.ConfirmArrivalCallback;
 import unnamed.ItemClickListener;
@@ -37,9 +36,13 @@ public class VaccineRecordAcitvity extends BaseRvWithHeadActivity implements Ite
     private List<EpiRecordData.BookingsBean> bookings;
     private BookingAdapter adapter;
 
+    //供回调访问的方法
+    public static void requestConfirmArrival(VaccineRecordAcitvity activity, EpiRecordData.BookingsBean bookingItem) {
+        activity.confirmArrival(bookingItem);
+    }
 
     // 点击确认到达
-    private void confirmArrival(BookingItem bookingItem) {
+    private void confirmArrival(EpiRecordData.BookingsBean bookingItem) {
 
 
         // An analytics event is recorded before the request is sent.
@@ -79,7 +82,7 @@ public class VaccineRecordAcitvity extends BaseRvWithHeadActivity implements Ite
         if (item.getStatus() == 1 && item.isAvailable() && !item.isConfirmed()) {
             // 弹出确认到达对话框
             Logger.i(item.toString());
-            CustomDialogFactory.showAllButtonNoTitle(this, "我到了现场，已获得排队安排", getResources().getString(R.string.vaccine_confirm), getResources().getString(android.R.string.cancel), new ArrivalConfirmListener(this)).show();
+            CustomDialogFactory.showAllButtonNoTitle(this, "我到了现场，已获得排队安排", getResources().getString(R.string.vaccine_confirm), getResources().getString(android.R.string.cancel), new ArrivalConfirmListener(this, item)).show();
         }
     }
 
