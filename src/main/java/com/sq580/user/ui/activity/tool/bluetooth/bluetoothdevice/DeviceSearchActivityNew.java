@@ -85,7 +85,7 @@ public class DeviceSearchActivityNew extends BaseActivity {
         if (pairedDevices.size() > 0) {
             for (BluetoothDevice device : pairedDevices) {
                 Logger.i("已配对的蓝牙设备" + device.getName());
-                if (device.getName().startsWith(deviceName)) {
+                if (!TextUtils.isEmpty(device.getName()) && device.getName().startsWith(deviceName)) {
                     try {
                         removeBond(device.getClass(), device);
                     } catch (Exception e) {
