@@ -21,7 +21,7 @@ public class ServicePackageAdapter extends BaseMixtureDBAdapter<ServicePackage> 
     }
 
     protected ServicePackageAdapter() {
-        super(null, null);
+        super(null, itemTypeToLayoutMap);
     }
 
     @Override
