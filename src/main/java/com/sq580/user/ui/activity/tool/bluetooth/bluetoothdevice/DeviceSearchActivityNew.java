@@ -147,7 +147,7 @@ public class DeviceSearchActivityNew extends BaseActivity {
                     showConfirmDialogWithButtons("搜索失败，请查看设备是否打开", "重新搜索", getString(R.string.cancel), new DialogButtonListener() {
                         @Override
                         public void onClick(CustomDialog dialog, CustomDialogAction action) {
-                            if (action == CustomDialogAction.POSITIVE) {
+                            if (action == CustomDialogAction.NEGATIVE) {
                                 dialog.dismiss();
                                 finish();
                             } else {
