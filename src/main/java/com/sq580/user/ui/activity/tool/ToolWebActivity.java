@@ -115,7 +115,7 @@ public class ToolWebActivity extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void getBluetoothResult(BluetoothEvent event) {
-        jsHandler.send(event.getData());
+        webView.send(event.getData());
     }
 
     public IUiListener uiListener = new ShareUiListener(this);
@@ -188,7 +188,7 @@ public class ToolWebActivity extends BaseActivity {
                         qrCodeScanData.setUrl(scanUrl);
                         try {
                             String resultStr = JsonUtils.toJson(qrCodeScanData);
-                            jsHandler.send(resultStr);
+                            webView.send(resultStr);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -198,7 +198,7 @@ public class ToolWebActivity extends BaseActivity {
                         qrCodeScanData.setMsg("invalid qrcode");
                         try {
                             String resultStr = JsonUtils.toJson(qrCodeScanData);
-                            jsHandler.send(resultStr);
+                            webView.send(resultStr);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -207,13 +207,13 @@ public class ToolWebActivity extends BaseActivity {
                 break;
             case 100:
                 if (resultCode == Activity.RESULT_OK) {
-                    jsHandler.send("{ \"action\": \"MAN_ADD_RECORD\"}");
+                    webView.send("{ \"action\": \"MAN_ADD_RECORD\"}");
                 }
                 break;
 
             case 101:
                 if (resultCode == Activity.RESULT_OK) {
-                    jsHandler.send("{ \"action\": \"MAN_ADD_RECORD\"}");
+                    webView.send("{ \"action\": \"MAN_ADD_RECORD\"}");
                 }
                 break;
         }
