@@ -21,10 +21,10 @@ public abstract class BaseHeadCompatActivity extends BaseCompatActivity {
      */
     private int leftIconRes;
     /**
-     * Both colour ids default to 0. getColor(0) throws, so set both colours before setupHead().
+     * Both colour ids default to the theme colour until set before setupHead().
      */
-    private int leftTextColorRes;
-    private int rightTextColorRes;
+    private int leftTextColorRes = R.color.default_theme_color;
+    private int rightTextColorRes = R.color.default_theme_color;
 
 
     /**
