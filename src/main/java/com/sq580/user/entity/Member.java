@@ -1,9 +1,11 @@
 package com.sq580.user.entity;
 
+import java.io.Serializable;
+
 /**
  * 成员Bean
  */
-public class Member {
+public class Member implements Serializable {
     /**
      * All three fields start as "", so the getters return "" until set. The setters can still
      * store null.

@@ -2,7 +2,9 @@ package com.sq580.user.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Sid {
+import java.io.Serializable;
+
+public class Sid implements Serializable {
 
     @SerializedName("_id")
     private String _id;

@@ -1,12 +1,13 @@
 package com.sq580.user.entity;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * 医联信息bean类
  *
  */
-public class SocialInfo {
+public class SocialInfo implements Serializable {
 
     private String _id = "";
     private String pinyinname ="";

@@ -1,10 +1,12 @@
 package com.sq580.user.entity;
 
+import java.io.Serializable;
+
 /**
  * There is no toString override here. "_id" defaults to "", process to 0 and view to false when
  * keys are absent.
  */
-public class Ssid {
+public class Ssid implements Serializable {
     private String _id = "";
     private boolean view;
     private int process;

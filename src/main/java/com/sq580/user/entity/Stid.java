@@ -2,7 +2,9 @@ package com.sq580.user.entity;
 
 import com.google.gson.annotations.SerializedName;
 
-public class Stid {
+import java.io.Serializable;
+
+public class Stid implements Serializable {
 
     @SerializedName("_id")
     private String _id;

@@ -110,7 +110,7 @@ public class UserInfo implements Serializable {
      * Declares no fields, so a breedSet object in the JSON is read into an instance but none of
      * its contents are kept.
      */
-    public static class BreedSet {
+    public static class BreedSet implements Serializable {
 
     }
 

@@ -4,10 +4,12 @@ import android.content.Intent;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
+import com.sq580.lib.frame.net.util.GsonUtil;
 import com.sq580.lib.frame.utils.SpUtil;
 import com.sq580.user.AppContext;
 import com.sq580.user.R;
 import com.sq580.user.common.PreferencesConstants;
+import com.sq580.user.entity.UserInfo;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.ui.activity.main.MainActivity;
 import com.sq580.user.ui.activity.usermanager.AccountFlows;
@@ -23,6 +25,11 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.LooperMode;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 
 import standin.run.Host;
 import standin.server.StandInServer;
@@ -205,5 +212,16 @@ public class MeScreensTest {
         Host.settle(1000);
         assertTrue(again.mPregnantTb.isToggleOn());
         assertFalse(again.mBabyTb.isToggleOn());
+    }
+
+    @Test
+    public void userInfoWithSocialInfoSurvivesJavaSerialization() throws Exception {
+        UserInfo info = GsonUtil.fromJson("{\"mobile\":\"13800000049\",\"socialInfo\":{\"uid\":\"s1\","
+                + "\"sid\":{\"_id\":\"a\"},\"ssid\":{\"_id\":\"b\"},\"stid\":{\"_id\":\"c\"},\"member\":[{\"uid\":\"m1\"}]},\"breedSet\":{}}", UserInfo.class);
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+        new ObjectOutputStream(bytes).writeObject(info);
+        UserInfo back = (UserInfo) new ObjectInputStream(new ByteArrayInputStream(bytes.toByteArray())).readObject();
+        assertEquals("s1", back.getSocialInfo().getUid());
+        assertEquals("m1", back.getSocialInfo().getMember().get(0).getUid());
     }
 }
