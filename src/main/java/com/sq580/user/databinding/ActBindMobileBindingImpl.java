@@ -123,7 +123,7 @@ public class ActBindMobileBindingImpl extends ActBindMobileBinding {
         }
         return false;
     }
-    // field ids: 0 = all, 66 = verifyCode, 116 = mobile
+    // field ids: 0 = all, 66 = mobile, 116 = verifyCode
     public final boolean onChangeBindBody(BindMobileBody BindBody, int fieldId) {
         // Field id 0 means any property may have changed. It sets the same bit as replacing the
         // body, which refreshes both fields.
