@@ -86,4 +86,13 @@ public class TeamChatJobTest {
         }
         assertEquals("少盐，按时服药", rows.get(rows.size() - 1).getContent().getText());
     }
+
+    @Test
+    public void historyReplyWithoutDataLeavesTheChatOpen() throws Exception {
+        server.route("/v3/user/teamchat", c -> StandInServer.fail(0, "成功"));
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), TeamChatActivity.class).putExtra("teamId", "tm1");
+        TeamChatActivity chat = Robolectric.buildActivity(TeamChatActivity.class, intent).setup().get();
+        Host.settle(1500);
+        assertEquals(0, chat.mAdapter.getItemCount());
+    }
 }

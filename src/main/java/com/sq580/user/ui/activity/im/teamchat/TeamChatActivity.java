@@ -384,15 +384,15 @@ public class TeamChatActivity extends BaseImSendActivity<TeamChatAdapter, ChatDa
             public void onCallResponse(TeamChatResult teamChatResult) {
                 // The room id is only filled from the response when the caller gave none. The
                 // socket handler needs it to match incoming messages.
-                if (TextUtils.isEmpty(mRoomId)) {
+                if (TextUtils.isEmpty(mRoomId) && ValidateUtil.isValidate(teamChatResult.getData())) {
                     mRoomId = teamChatResult.getData().getRoomid();
                 }
                 if (ValidateUtil.isValidate(teamChatResult.getData())) {
                     if (!TextUtils.isEmpty(teamChatResult.getData().getTitle())) {
                         mCustomHead.setTitleStr(teamChatResult.getData().getTitle());
                     }
+                    refreshAdapter(null, teamChatResult.getData().getMessages(), skip);
                 }
-                refreshAdapter(null, teamChatResult.getData().getMessages(), skip);
             }
 
             @Override
