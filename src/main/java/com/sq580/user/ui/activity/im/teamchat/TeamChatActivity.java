@@ -382,12 +382,12 @@ public class TeamChatActivity extends BaseImSendActivity<TeamChatAdapter, ChatDa
         InquiryController.INSTANCE.getTeamChatMsg(GsonUtil.toJson(new GetTeamChatBody(skip, mTeamId)), mUUID, new GenericsCallback<TeamChatResult>(this) {
             @Override
             public void onCallResponse(TeamChatResult teamChatResult) {
-                // The room id is only filled from the response when the caller gave none. The
-                // socket handler needs it to match incoming messages.
-                if (TextUtils.isEmpty(mRoomId) && ValidateUtil.isValidate(teamChatResult.getData())) {
-                    mRoomId = teamChatResult.getData().getRoomid();
-                }
                 if (ValidateUtil.isValidate(teamChatResult.getData())) {
+                    // The room id is only filled from the response when the caller gave none. The
+                    // socket handler needs it to match incoming messages.
+                    if (TextUtils.isEmpty(mRoomId)) {
+                        mRoomId = teamChatResult.getData().getRoomid();
+                    }
                     if (!TextUtils.isEmpty(teamChatResult.getData().getTitle())) {
                         mCustomHead.setTitleStr(teamChatResult.getData().getTitle());
                     }
