@@ -30,7 +30,6 @@ import org.greenrobot.eventbus.ThreadMode;
 import unnamed.ApiConfig;
 import unnamed.BitmapUtils;
 import unnamed.BluetoothEvent;
-import unnamed.JsHandler;
 import unnamed.JsonUtils;
 import unnamed.MainPostRunnable;
 import unnamed.ShareHelper;
@@ -44,7 +43,6 @@ public class ToolWebActivity extends BaseActivity {
     private BridgeWebView webView;
     private LinearLayout container;
     private String url = "";
-    private JsHandler jsHandler;
     private boolean sharing = false;
     private String shareDesc = "";
     private String shareTitle = "";
