@@ -411,8 +411,9 @@ public class VaccineMainActivity extends BaseHeadActivity {
         scheduleMap = new HashMap<>();
 
 
-        // Only the booking state is requested on start, and scheduleMap stays empty until filled.
+        // The booking state and schedules load on start; scheduleMap stays empty until filled.
         loadSubscription();
+        loadSchedules();
 
 
     }
