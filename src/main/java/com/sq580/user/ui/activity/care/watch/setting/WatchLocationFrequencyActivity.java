@@ -46,7 +46,7 @@ public class WatchLocationFrequencyActivity extends BaseHeadActivity {
 
     }
 
-    private void onClick(View v) {
+    void onClick(View v) {
         // The row-to-index mapping must stay in step with the cases in selectMode.
         switch (v.getId()) {
             case R.id.emergency_mode_ll:
