@@ -56,7 +56,7 @@ public class InquiryMainFragment extends BaseHeadFragment {
      * @param replaceType 0=未登录界面，1、2=消息列表
      */
     public final void replaceFragment(int replaceType) {
-        // A replaceType other than 0, 1 or 2 still commits, but only adds a back stack entry.
+        // A replaceType other than 0, 1 or 2 still commits, but changes nothing.
         FragmentTransaction fragmentTransaction = getFragmentManager().beginTransaction();
         switch (replaceType) {
             case 0:
@@ -67,8 +67,6 @@ public class InquiryMainFragment extends BaseHeadFragment {
                 fragmentTransaction.replace(R.id.inquiry_main_content, mMessageListFra);
                 break;
         }
-        // Every switch adds a back stack entry, so repeated switches pile up.
-        fragmentTransaction.addToBackStack(null);
         // Allowing state loss lets an event that arrives after onSaveInstanceState switch pages
         // without IllegalStateException. The switch may then be lost on restore.
         fragmentTransaction.commitAllowingStateLoss();

@@ -11,17 +11,20 @@ import androidx.fragment.app.Fragment;
 import com.google.gson.JsonParser;
 import com.sq580.user.R;
 import com.sq580.user.entity.sq580.v3.MessageBean;
+import com.sq580.user.eventbus.PushMesEvent;
 import com.sq580.user.net.HttpUrl;
 import com.sq580.user.ui.activity.main.MainActivity;
 import com.sq580.user.ui.activity.push.PushActivity;
 import com.sq580.user.ui.fragment.inquiry.InquiryMainFragment;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.LooperMode;
 
 import java.util.List;
@@ -82,5 +85,24 @@ public class MessageListJobTest {
         ((EditText) list.getView().findViewById(R.id.edit_text)).setText("体检");
         assertEquals(1, list.mAdapter.getData().size());
         assertEquals(3, list.mAdapter.getData().get(0).getMessageListEmpty());
+    }
+
+    @Test
+    public void aPushAfterTheMainScreenIsRecreatedTwiceReloadsTheList() throws Exception {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        Host.settle(1500);
+        main.get().mViewPager.setCurrentItem(1, false);
+        Host.settle(1500);
+        main.recreate();
+        Host.settle(1500);
+        main.recreate();
+        Host.settle(1500);
+        EventBus.getDefault().post(new PushMesEvent());
+        Host.settle(1500);
+        for (Fragment f : main.get().getSupportFragmentManager().getFragments()) {
+            if (f instanceof InquiryMainFragment) {
+                assertEquals(2, ((MessageListFragment) ((InquiryMainFragment) f).mMessageListFra).mAdapter.getData().size());
+            }
+        }
     }
 }
