@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.Calendar;
@@ -268,5 +269,19 @@ public class ShopOrderJobTest {
         assertEquals("请选择服务时间", toast());
         Host.settle(200);
         assertTrue(server.store.rows("orders").isEmpty());
+    }
+
+    @Test
+    public void formWithItsDateDialogOpenIsRecreated() throws Exception {
+        Good good = new Gson().fromJson("{goodId:11,name:'血压计',goodTypeCode:'good_type2',price:199.0,"
+                + "expandDescribe:[{property:'出生日期',dataType:'3',isMandatory:1}]}", Good.class);
+        ActivityController<OrdersWriteActivity> write = Robolectric.buildActivity(OrdersWriteActivity.class,
+                new Intent(app, OrdersWriteActivity.class).putExtra("goodData", good).putExtra("OrderType", 2)).setup();
+        laidOut(write.get().rvList).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(write.get().mTimePickerDialog.isAdded());
+        write.recreate();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(write.get().getSupportFragmentManager().findFragmentByTag("year_month_day"));
     }
 }

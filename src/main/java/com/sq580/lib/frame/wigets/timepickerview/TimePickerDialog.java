@@ -33,6 +33,16 @@ public class TimePickerDialog extends DialogFragment {
     private NumberPicker mYear, mMonth, mDay, mHour, mMinute;
     private final Calendar mMin = Calendar.getInstance(), mMax = Calendar.getInstance();
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Restored by the system without its builder (bounds, callback): it closes instead.
+        if (mBuilder == null) {
+            setShowsDialog(false);
+            dismiss();
+        }
+    }
+
     @NonNull
     @Override
     public Dialog onCreateDialog(Bundle savedInstanceState) {
